@@ -1,0 +1,26 @@
+package com.pritator.jc.insurance.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+class OldAgeTabAdapter(fragmentManager: FragmentManager, private var arrNoticeGroup: MutableList<out Fragment>) : FragmentStatePagerAdapter(fragmentManager) {
+
+    override fun getCount(): Int = arrNoticeGroup.size
+
+    /**
+     * The tab title is the fragment's own toString() text.
+     */
+    override fun getPageTitle(position: Int): CharSequence? = arrNoticeGroup[position].toString() ?: ""
+
+    override fun getItem(position: Int): Fragment = arrNoticeGroup[position]
+
+    /**
+     * Left empty, so pages leaving the screen are never removed by the base class.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+    }
+
+
+}

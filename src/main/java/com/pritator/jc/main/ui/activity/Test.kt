@@ -1,0 +1,6 @@
+package com.pritator.jc.main.ui.activity
+
+class Test {
+    private fun tt(ss: Array<String>){
+    }
+}
