@@ -1,0 +1,66 @@
+package com.pritator.jc;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pritator.jc.login.bean.UserLoginEntity;
+import com.pritator.jc.login.mvp.ILoginView;
+import com.pritator.jc.login.mvp.LoginPresenter;
+import com.pritator.jc.login.utils.LoginStatusManager;
+import com.pritator.jc.stubserver.StubServer;
+
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Starts the stub server for a test, points the app at it, and waits for answers on the main thread. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("sisp.server", server.address());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Logs in through LoginPresenter and returns the server's answer. */
+    public static UserLoginEntity login(String account, String pwd) throws InterruptedException {
+        AtomicReference<UserLoginEntity> answer = new AtomicReference<>();
+        new LoginPresenter(new ILoginView() {
+            @Override
+            public void onLoginFail() {
+            }
+
+            @Override
+            public void onLoginSuccess(UserLoginEntity entity) {
+                answer.set(entity);
+            }
+        }).login(account, pwd);
+        waitUntil(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Logs in and keeps the user as the app does after a successful login. */
+    public static UserLoginEntity.LoginBean loginAs(String account, String pwd) throws InterruptedException {
+        UserLoginEntity.LoginBean bean = login(account, pwd).getData();
+        LoginStatusManager.getInstance().setLoginInfo(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,92 @@
+package com.pritator.jc.login;
+
+import static com.pritator.jc.AppTestSupport.login;
+import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.pritator.jc.base.JinLinApp;
+import com.pritator.jc.base.utils.DataCache2LocalFileHelper;
+import com.pritator.jc.login.bean.CardMessageEntity;
+import com.pritator.jc.login.bean.UserLoginEntity;
+import com.pritator.jc.login.mvp.CardMessagePresenter;
+import com.pritator.jc.login.mvp.ICardMessageView;
+import com.pritator.jc.login.utils.LoginStatusManager;
+import com.pritator.jc.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** LoginPresenter, CardMessagePresenter and the kept login state, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rightPasswordLogsInAndWrongPasswordIsRefused() throws Exception {
+        UserLoginEntity ok = login("zhangsan", "123456");
+        assertTrue(ok.isSuccess());
+        assertEquals("张三", ok.getData().getAccountName());
+        assertEquals("220202198501011234", ok.getData().getSfzh());
+
+        UserLoginEntity refused = login("zhangsan", "654321");
+        assertFalse(refused.isSuccess());
+        assertEquals("账号或密码错误", refused.getMessage());
+        assertNull(refused.getData());
+    }
+
+    @Test
+    public void loginStateIsKeptUnderUserInfoAndClearedOnLogout() throws Exception {
+        LoginStatusManager manager = LoginStatusManager.getInstance();
+        manager.setLoginInfo(login("lisi", "abc123").getData());
+        assertTrue(manager.isLogin());
+        assertEquals("李四", JinLinApp.getAccountName());
+        UserLoginEntity.LoginBean saved = (UserLoginEntity.LoginBean)
+                DataCache2LocalFileHelper.loadSerializedObject(RuntimeEnvironment.getApplication(), "user_info");
+        assertEquals("220203199002022345", saved.getSfzh());
+
+        manager.setLoginInfo(null);
+        assertFalse(manager.isLogin());
+        assertNull(DataCache2LocalFileHelper.loadSerializedObject(RuntimeEnvironment.getApplication(), "user_info"));
+    }
+
+    @Test
+    public void cardMessageOfTheLoggedInUser() throws Exception {
+        AtomicReference<CardMessageEntity> answer = new AtomicReference<>();
+        new CardMessagePresenter(new ICardMessageView() {
+            @Override
+            public void onCardMessageFail() {
+            }
+
+            @Override
+            public void onCardMessageSuccess(CardMessageEntity entity) {
+                answer.set(entity);
+            }
+        }).queryCardMessage("220203199002022345", "李四");
+        waitUntil(() -> answer.get() != null);
+        assertTrue(answer.get().isSuccess());
+        assertEquals("J22020002", answer.get().getData().getCardNo());
+        assertEquals("挂失", answer.get().getData().getCardStatus());
+    }
+}
