@@ -34,11 +34,12 @@ public class StubServer {
     static final String CARD_LOST = "挂失";
 
     private final HttpServer server;
-    private final JSONArray accounts;
-    private final Map<String, Function<JSONObject, JSONObject>> endpoints = new HashMap<>();
+    final JSONObject data;
+    final JSONArray accounts;
+    final Map<String, Function<JSONObject, JSONObject>> endpoints = new HashMap<>();
 
     private StubServer(int port, Path dataFile) throws IOException {
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
+        data = JSON.parseObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         accounts = data.getJSONArray("accounts");
         endpoints.put("/sisp/iface/account/accountLogin", this::login);
         endpoints.put("/sisp/iface/card/cardGetMessage", this::cardMessage);
@@ -90,7 +91,7 @@ public class StubServer {
         }
     }
 
-    private static JSONObject answer(boolean success, String message, Object data) {
+    static JSONObject answer(boolean success, String message, Object data) {
         JSONObject answer = new JSONObject();
         answer.put("success", success);
         answer.put("message", message);
@@ -107,7 +108,7 @@ public class StubServer {
         }
     }
 
-    private JSONObject findAccount(String key, String value) {
+    JSONObject findAccount(String key, String value) {
         for (int i = 0; i < accounts.size(); i++) {
             JSONObject account = accounts.getJSONObject(i);
             if (value != null && value.equals(account.getString(key))) {
@@ -118,7 +119,7 @@ public class StubServer {
     }
 
     /** The card holder named by the param's sfzh, when xm matches that holder's name too. */
-    private JSONObject findCardHolder(JSONObject param) {
+    JSONObject findCardHolder(JSONObject param) {
         JSONObject account = findAccount("sfzh", param.getString("sfzh"));
         return account != null && account.getString("accountName").equals(param.getString("xm")) ? account : null;
     }
