@@ -8,9 +8,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.pritator.jc.R;
 import com.pritator.jc.base.JinLinApp;
+import com.pritator.jc.login.activity.UserLoginActivity;
 import com.pritator.jc.base.utils.DataCache2LocalFileHelper;
 import com.pritator.jc.login.bean.CardMessageEntity;
 import com.pritator.jc.login.bean.UserLoginEntity;
@@ -43,17 +52,42 @@ public class LoginTest {
         server.stop();
     }
 
-    @Test
-    public void rightPasswordLogsInAndWrongPasswordIsRefused() throws Exception {
-        UserLoginEntity ok = login("zhangsan", "123456");
-        assertTrue(ok.isSuccess());
-        assertEquals("张三", ok.getData().getAccountName());
-        assertEquals("220202198501011234", ok.getData().getSfzh());
+    private static UserLoginActivity submit(String account, String pwd) {
+        UserLoginActivity activity = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_login_account)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_login_pwd)).setText(pwd);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
 
-        UserLoginEntity refused = login("zhangsan", "654321");
-        assertFalse(refused.isSuccess());
-        assertEquals("账号或密码错误", refused.getMessage());
-        assertNull(refused.getData());
+    @Test
+    public void loginScreenKeepsTheUserWithCardNumberAndPictureThenCloses() throws Exception {
+        UserLoginActivity activity = submit("zhangsan", "123456");
+        waitUntil(activity::isFinishing);
+        UserLoginEntity.LoginBean bean = LoginStatusManager.getInstance().getLoginInfo();
+        assertEquals("张三", bean.getAccountName());
+        assertEquals("J22020001", bean.getCardNo());
+        assertTrue(bean.getCardPic().startsWith("iVBOR"));
+        assertEquals(bean.getTokenid(), JinLinApp.getMTokenId());
+    }
+
+    @Test
+    public void loginScreenShowsTheRefusalAndRefusesEmptyFieldsBeforeAnyRequest() throws Exception {
+        LoginStatusManager.getInstance().setLoginInfo(null);
+        UserLoginActivity wrong = submit("zhangsan", "654321");
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(wrong.isFinishing());
+        assertFalse(LoginStatusManager.getInstance().isLogin());
+
+        server.stop();
+        ShadowToast.reset();
+        submit("zhangsan", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        submit(" ", "123456");
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

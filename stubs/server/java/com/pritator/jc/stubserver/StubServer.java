@@ -147,6 +147,7 @@ public class StubServer {
         card.put("sfzh", account.get("sfzh"));
         card.put("cardNo", account.get("cardNo"));
         card.put("cardStatus", account.get("cardStatus"));
+        card.put("cardPic", account.get("cardPic"));
         return answer(true, "查询成功", card);
     }
 

@@ -37,6 +37,7 @@ public class CardMessageEntity {
         private String xm;
         private String sfzh;
         private String cardNo;
+        private String cardPic;
         private String cardStatus;
 
         public String getXm() {
@@ -53,6 +54,14 @@ public class CardMessageEntity {
 
         public void setSfzh(String sfzh) {
             this.sfzh = sfzh;
+        }
+
+        public String getCardPic() {
+            return cardPic;
+        }
+
+        public void setCardPic(String cardPic) {
+            this.cardPic = cardPic;
         }
 
         public String getCardNo() {
