@@ -46,6 +46,8 @@ public class UserLoginEntity {
         private String cardNo;
         private String cardPic;
         private String tokenid;
+        private String communication;
+        private String company;
 
         public String getAccountId() {
             return accountId;
@@ -101,6 +103,22 @@ public class UserLoginEntity {
 
         public void setTokenid(String tokenid) {
             this.tokenid = tokenid;
+        }
+
+        public String getCommunication() {
+            return communication;
+        }
+
+        public void setCommunication(String communication) {
+            this.communication = communication;
+        }
+
+        public String getCompany() {
+            return company;
+        }
+
+        public void setCompany(String company) {
+            this.company = company;
         }
     }
 }

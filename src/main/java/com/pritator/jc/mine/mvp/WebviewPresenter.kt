@@ -13,7 +13,7 @@ class WebviewPresenter(var accountView: IWebviewView) {
         // Results go only to accountView; a failure calls onFailed() and the throwable is not
         // passed on.
         OkGoManager.getInstance().okGoRequestManage("/sisp/gov/notice/getNoticeList", webviewParam, WebviewEntity::class.java,
-                object : OkGoRequestCallback<WebviewEntity>() {
+                object : OkGoRequestCallback<WebviewEntity> {
                     override fun onSuccess(t: WebviewEntity) {
                         accountView.onSuccess(t)
                     }
@@ -28,7 +28,7 @@ class WebviewPresenter(var accountView: IWebviewView) {
         // Detail results are reported through the separate onDetail* callbacks, so list and detail
         // loads can be told apart.
         OkGoManager.getInstance().okGoRequestManage("/sisp//gov/notice/getGovernmentDetail", webviewPDetailaram, WebviewDetailEntity::class.java,
-                object : OkGoRequestCallback<WebviewDetailEntity>() {
+                object : OkGoRequestCallback<WebviewDetailEntity> {
                     override fun onSuccess(t: WebviewDetailEntity) {
                         accountView.onDetailSuccess(t)
                     }

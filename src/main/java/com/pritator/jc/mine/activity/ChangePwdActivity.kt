@@ -1,0 +1,21 @@
+package com.pritator.jc.mine.activity
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pritator.jc.base.base.BaseActivity
+import com.pritator.jc.base.widget.TitleBar
+import com.pritator.jc.mine.R
+
+/**
+ * 修改密码
+ */
+@Route(path = "/user/ChangePwdActivity")
+class ChangePwdActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mine_plain
+    }
+
+    override fun setTitleBar(titleBar: TitleBar) {
+        titleBar.setTitle(R.string.mine_change_pwd)
+    }
+}

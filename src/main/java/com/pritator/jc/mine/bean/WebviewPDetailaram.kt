@@ -1,0 +1,6 @@
+package com.pritator.jc.mine.bean
+
+/**
+ * 公告详情
+ */
+data class WebviewPDetailaram(var id: String)
