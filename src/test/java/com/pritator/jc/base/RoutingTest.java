@@ -68,4 +68,28 @@ public class RoutingTest {
         loginAs("zhangsan", "123456");
         assertEquals(ReportLossActivity.class.getName(), screen(open(ARouter.getInstance().build(reportLoss))));
     }
+
+    /** Every declared route that the first commit navigates to, and the screen it must open. */
+    private static final String[][] ROUTES = {
+            {"/card/CheckPwdActivity", "com.pritator.jc.card.ui.CheckPwdActivity"},
+            {"/card/ReleaseLossActivity", "com.pritator.jc.card.ui.ReleaseLossActivity"},
+            {"/government/GovernmentDetailActivity", "com.pritator.jc.mine.activity.GovernmentDetailActivity"},
+            {"/user/ChangeCommunicationActivity", "com.pritator.jc.mine.activity.ChangeCommunicationActivity"},
+            {"/user/ChangeCompanyActivity", "com.pritator.jc.mine.activity.ChangeCompanyActivity"},
+            {"/user/ChangePwdActivity", "com.pritator.jc.mine.activity.ChangePwdActivity"},
+            {"/user/MyNewsActivity", "com.pritator.jc.mine.activity.MyNewsActivity"},
+            {"/user/MyProfileActivity", "com.pritator.jc.mine.activity.MyProfileActivity"},
+            {"/user/OperationGuideListActivity", "com.pritator.jc.mine.activity.OperationGuideListActivity"},
+            {"/user/personalinfochangeactivity", "com.pritator.jc.mine.activity.PersonalInfoChangeActivity"},
+    };
+
+    @Test
+    public void everyRouteOpensItsScreenWithItsExtras() throws Exception {
+        loginAs("zhangsan", "123456");
+        for (String[] route : ROUTES) {
+            Intent intent = open(ARouter.getInstance().build(route[0]).withString("titleName", route[0]));
+            assertEquals(route[0], route[1], screen(intent));
+            assertEquals(route[0], intent.getStringExtra("titleName"));
+        }
+    }
 }

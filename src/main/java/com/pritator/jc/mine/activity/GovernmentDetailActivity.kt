@@ -17,7 +17,7 @@ import com.pritator.jc.mine.mvp.WebviewPresenter
 /**
  * 公告详情：正文较大（300000 字节以上）时保存到本地，有效期内直接读本地
  */
-@Route(path = "/government/GovernmentDetailActivity")
+@Route(path = "/government/GovernmentDetailActivity", priority = 1)
 class GovernmentDetailActivity : BaseActivity(), IWebviewView {
 
     private val presenter = WebviewPresenter(this)
