@@ -1,0 +1,36 @@
+package com.pritator.jc.base.utils
+
+import android.content.Context
+
+/**
+ * 本地保存的键值（SharedPreferences）
+ */
+object PreferenceUtil {
+
+    private const val FILE_NAME = "jc_preference"
+
+    /**
+     * 按值的类型保存；null 删除该键
+     */
+    @JvmStatic
+    fun put(context: Context?, key: String, value: Any?) {
+        val editor = context?.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)?.edit() ?: return
+        when (value) {
+            null -> editor.remove(key)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            else -> editor.putString(key, value.toString())
+        }
+        editor.apply()
+    }
+
+    /**
+     * 取保存的值，没有时为 null
+     */
+    @JvmStatic
+    fun get(context: Context?, key: String): Any? {
+        return context?.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)?.all?.get(key)
+    }
+}
