@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class OldAgeTabAdapter(fragmentManager: FragmentManager, private var arrNoticeGroup: MutableList<out Fragment>) : FragmentStatePagerAdapter(fragmentManager) {
+class MedicalInsuranceTabAdapter(fragmentManager: FragmentManager, private var arrNoticeGroup: MutableList<out Fragment>) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int = arrNoticeGroup.size
 
