@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseFragment : Fragment() {
 
-    // 本 Fragment 的根视图，onCreateView 后可用
+    // onCreateView 加载的布局
     @JvmField
     var mView: View? = null
 
