@@ -15,7 +15,7 @@ import com.pritator.jc.convenience_service.ui.base.BaseWebViewActivity
 /**
  * 封装的WebView加载网页，此封装用于加载网页
  */
-class BaseWebFragment : BaseFragment() {
+open class BaseWebFragment : BaseFragment() {
 
     private val TAG = "BaseWebFragment"
 
