@@ -5,11 +5,13 @@ import static com.pritator.jc.AppTestSupport.startServer;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -19,7 +21,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.pritator.jc.base.utils.PreferenceUtil;
+import com.pritator.jc.insurance.ui.electronic_card.FirstStepQRShowActivity;
 import com.pritator.jc.insurance.ui.EmploymentActivity;
 import com.pritator.jc.insurance.ui.pension.old_age.OldAgeActivity;
 import com.pritator.jc.insurance.ui.pension.old_age.OldAgeWebFragment;
@@ -33,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The insurance web tabs: page addresses by code from the stub server, loaded into their tabs. */
+/** The insurance web tabs (page addresses by code from the stub server) and the QR first step. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceWebTabsTest {
 
@@ -126,5 +133,25 @@ public class InsuranceWebTabsTest {
         assertEquals("就业服务", ((TextView) activity.findViewById(R.id.tv_title_bar_title)).getText().toString());
         WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.flContent)).getChildAt(0);
         assertEquals("http://www.jlsjobwx.com/", loaded(page));
+    }
+
+    @Test
+    public void qrFirstStepKeepsTheSignNumberAndAsksForTheCardQrScreenOrClosesOnARefusal() throws Exception {
+        ARouter.openDebug();
+        loginAs("lisi", "abc123");
+        FirstStepQRShowActivity refused = Robolectric.buildActivity(FirstStepQRShowActivity.class).setup().get();
+        waitUntil(refused::isFinishing);
+        assertEquals("未申领电子社保卡", ShadowToast.getTextOfLatestToast());
+        assertNull(PreferenceUtil.get(refused, "TAG_SIGN_NO"));
+
+        loginAs("zhangsan", "123456");
+        FirstStepQRShowActivity activity = Robolectric.buildActivity(FirstStepQRShowActivity.class).setup().get();
+        waitUntil(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("220200D156000000500012345", PreferenceUtil.get(activity, "TAG_SIGN_NO"));
+        // without the electronic route table ARouter says which path it was asked for; with it, the screen starts
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String asked = next != null ? next.getComponent().getClassName() : ShadowToast.getTextOfLatestToast();
+        assertTrue(asked, asked.contains("ElectronicCardCodeQRActivity"));
     }
 }
