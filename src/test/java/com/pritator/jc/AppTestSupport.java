@@ -63,4 +63,13 @@ public final class AppTestSupport {
         LoginStatusManager.getInstance().setLoginInfo(bean);
         return bean;
     }
+
+    /** Waits until the app has no request in flight and every answer has been handled on the main thread. */
+    public static void waitForRequests() throws Exception {
+        java.lang.reflect.Field field = com.pritator.jc.base.utils.OkGoManager.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) field.get(com.pritator.jc.base.utils.OkGoManager.getInstance())).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -49,6 +49,6 @@ open class JinLinApp : Application() {
 
         // 办卡人员类型
         @JvmStatic
-        var istype: Int = 0
+        var istype: Int = 2
     }
 }

@@ -46,6 +46,7 @@ public class StubServer {
         endpoints.put("/sisp/iface/card/cardCheckPwd", this::checkCardPwd);
         endpoints.put("/sisp/iface/card/cardReportLoss", p -> setCardStatus(p, CARD_NORMAL, CARD_LOST, "挂失成功", "该卡已挂失，不能重复挂失"));
         endpoints.put("/sisp/iface/card/cardReleaseLoss", p -> setCardStatus(p, CARD_LOST, CARD_NORMAL, "解挂成功", "该卡未挂失，无需解挂"));
+        RegisterEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }

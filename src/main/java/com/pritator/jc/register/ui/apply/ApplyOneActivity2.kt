@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNationView {
+open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNationView {
     private var tv_apply_address: TextView? = null
     private var tv_apply_birth: TextView? = null
     private var tv_apply_idcardno: TextView? = null
@@ -401,7 +401,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNationVi
         param.xm = mParam?.xm
         param.channelcode = "App"
         CardApplyRequestImpl.getInstance().canApply(param, ProgressSubscriber(
-                this, object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
+                this, object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
             override fun onNext(result: ReplyBaseResultBean<Any>) {
                 canApplyResult(result)
             }
@@ -435,7 +435,7 @@ class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNationVi
         val param = CheckCardValidityParam()
         param.sfzh = mParam?.sfzh
         param.xm = mParam?.xm
-        CardApplyRequestImpl.getInstance().checkCertValidity(param, ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>> {
+        CardApplyRequestImpl.getInstance().checkCertValidity(param, ProgressSubscriber(this, object : SubscriberResultListener<ReplyBaseResultBean<Any>>() {
             override fun onNext(result: ReplyBaseResultBean<Any>) {
                 checkResult(result)
             }
