@@ -32,6 +32,8 @@ import com.pritator.jc.register.ui.apply_card.ApplyShowActivity;
 import com.pritator.jc.register.ui.apply_card.FilterItemActivity;
 import com.pritator.jc.register.ui.id_card.TakeIdCardActivity;
 import com.pritator.jc.register.ui.id_card.TakeIdCardPicActivity;
+import com.pritator.jc.register.ui.register.RegisterUserActivity;
+import com.pritator.jc.register.ui.security.activity.VerifyActivity;
 import com.pritator.jc.register.util.constant.Const;
 import com.pritator.jc.stubserver.RegisterEndpoints;
 import com.pritator.jc.stubserver.StubServer;
@@ -285,5 +287,14 @@ public class CardApplyTest {
         assertNull(shadowOf(show).getNextStartedActivity());
         assertFalse(show.isFinishing());
         assertEquals(0, RegisterEndpoints.state(server).getJSONArray("applications").size());
+    }
+
+    @Test
+    public void registerScreensTakeTheirGoToType() {
+        Intent intent = new Intent().putExtra("goToType", "2");
+        RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
+        assertEquals("2", register.goToType);
+        assertEquals("用户注册", text(register, R.id.tv_title_bar_title));
+        assertEquals("2", Robolectric.buildActivity(VerifyActivity.class, intent).setup().get().goToType);
     }
 }

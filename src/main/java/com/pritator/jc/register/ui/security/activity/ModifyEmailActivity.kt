@@ -1,0 +1,19 @@
+package com.pritator.jc.register.ui.security.activity
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pritator.jc.base.base.BaseActivity
+import com.pritator.jc.base.widget.TitleBar
+import com.pritator.jc.register.R
+
+/**
+ * 修改邮箱
+ */
+@Route(path = "/register/ModifyEmailActivity")
+class ModifyEmailActivity : BaseActivity() {
+
+    override fun getLayoutId() = R.layout.activity_register_plain
+
+    override fun setTitleBar(titleBar: TitleBar) {
+        titleBar.setTitle("修改邮箱")
+    }
+}
