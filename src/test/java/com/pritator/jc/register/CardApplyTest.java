@@ -11,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -247,7 +252,7 @@ public class CardApplyTest {
     }
 
     @Test
-    public void unpickedNationAndExpiredValidityAreRefused() throws Exception {
+    public void unpickedNationAndExpiredValidityAreRefusedUntilALaterDateIsPicked() throws Exception {
         loginAs("zhangsan", "123456");
         readCard("张三", "20150101-20350101").setNation(null);
         ApplyOneActivity2 noNation = Robolectric.buildActivity(ApplyOneActivity2.class).setup().get();
@@ -258,6 +263,17 @@ public class CardApplyTest {
         pick(expired, R.id.tv_apply_nation, 0);
         assertEquals("身份证有效期必须大于当前时间", toastAfter(() -> expired.findViewById(R.id.btn_apply_one_next).performClick()));
         assertNull(shadowOf(expired).getNextStartedActivity());
+
+        expired.findViewById(R.id.tv_apply_validthru).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(2040, 0, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20400101", text(expired, R.id.tv_apply_validthru));
+        ((TextView) expired.findViewById(R.id.tv_apply_phone)).setText("13900000001");
+        ((TextView) expired.findViewById(R.id.tv_apply_postal)).setText("吉林市船营区解放路1号");
+        expired.findViewById(R.id.btn_apply_one_next).performClick();
+        open(PhotoStandardActivity.class, shadowOf(expired).getNextStartedActivity());
     }
 
     @Test
