@@ -49,6 +49,7 @@ public class StubServer {
         MineEndpoints.register(this);
         InsuranceEndpoints.register(this);
         ElecardEndpoints.register(this);
+        RegisterEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
