@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pritator.jc.base.R
 import com.pritator.jc.base.collector.BaseActivityCollector
 import com.pritator.jc.base.dialog.LoadingProgressDialog
+import com.pritator.jc.base.utils.ToastUtils
 import com.pritator.jc.base.widget.TitleBar
 
 /**
@@ -32,6 +33,13 @@ abstract class BaseActivity : AppCompatActivity() {
      * 切换到指定的栏目和tab，由主页面实现
      */
     open fun myPerformClick(checkInt: Int, tabInt: Int) {
+    }
+
+    /**
+     * 提示功能正在开发中
+     */
+    open fun showFunctionIsWithOut() {
+        ToastUtils.showGravityLongToast(this, getString(R.string.base_tip_functional_development))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,13 +11,18 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseFragment : Fragment() {
 
+    // onCreateView 加载的布局
+    @JvmField
+    var mView: View? = null
+
     abstract fun getLayoutId(): Int
 
     open fun initView(savedInstanceState: Bundle?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(getLayoutId(), container, false)
+        mView = inflater.inflate(getLayoutId(), container, false)
+        return mView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -177,8 +177,8 @@ class MainCycleFragment : BaseFragment() {
         // later attempt.
         isInfoIsGetting = true
         OkGoManager.getInstance().okGoRequestManageForGet<CarouselPicEntity>(
-            "http://203.0.113.1:80//sisp/iface/cssp/getCarouselList", CarouselPicEntity::class.java,
-            object : OkGoRequestCallback<CarouselPicEntity>() {
+            OkGoManager.getServerAddress() + "//sisp/iface/cssp/getCarouselList", CarouselPicEntity::class.java,
+            object : OkGoRequestCallback<CarouselPicEntity> {
                 override fun onError(throwable: Throwable?) {
                     // The success flag stays false, so the next resume or network change tries
                     // again.
@@ -256,7 +256,7 @@ class MainCycleFragment : BaseFragment() {
 
     private fun showPic(imageView: ImageView, value: CarouselPicEntity.PicBean) {
         // carouselPicUrl is treated as a path on the same host as the list request.
-        ShowPicUtil.showPic(activity!!, imageView, "http://203.0.113.1:80" + value.carouselPicUrl)
+        ShowPicUtil.showPic(activity!!, imageView, OkGoManager.getServerAddress() + value.carouselPicUrl)
     }
 
 

@@ -2,14 +2,13 @@ package com.pritator.jc.main.cycle
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
 //ImageCycleView 所用的适配器
 class ViewPagerAdapter  /**
  * 初始化Adapter
  */
-(private val mImageViews: List<ImageView>, private val mCurrentPosition: Int, private val mImageCycleViewListener: ImageCycleViewListener?) : PagerAdapter() {
+(private val mImageViews: List<View>, private val mCurrentPosition: Int = 0, private val mImageCycleViewListener: ImageCycleViewListener? = null) : PagerAdapter() {
 
     override fun getCount(): Int {
         return mImageViews.size

@@ -16,7 +16,7 @@ import com.pritator.jc.base.utils.log.LogUtil
 import com.pritator.jc.base.widget.MyViewPager
 import com.pritator.jc.main.R
 import com.pritator.jc.main.adpater.GridViewAdapter
-import com.pritator.jc.main.adpater.ViewPagerAdapter
+import com.pritator.jc.main.cycle.ViewPagerAdapter
 
 /**
  * 首页常用功能
