@@ -3,7 +3,13 @@ package com.pritator.jc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.PretreatmentService;
 
 import com.pritator.jc.login.bean.UserLoginEntity;
 import com.pritator.jc.login.mvp.ILoginView;
@@ -11,9 +17,15 @@ import com.pritator.jc.login.mvp.LoginPresenter;
 import com.pritator.jc.login.utils.LoginStatusManager;
 import com.pritator.jc.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /** Starts the stub server for a test, points the app at it, and waits for answers on the main thread. */
 public final class AppTestSupport {
@@ -62,5 +74,51 @@ public final class AppTestSupport {
         UserLoginEntity.LoginBean bean = login(account, pwd).getData();
         LoginStatusManager.getInstance().setLoginInfo(bean);
         return bean;
+    }
+
+    /** Counts the requests that reach one endpoint of the server. */
+    @SuppressWarnings("unchecked")
+    public static AtomicInteger countRequests(StubServer server, String path) throws Exception {
+        Field field = StubServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        Map<String, Function<Object, Object>> endpoints = (Map<String, Function<Object, Object>>) field.get(server);
+        Function<Object, Object> endpoint = endpoints.get(path);
+        AtomicInteger count = new AtomicInteger();
+        endpoints.put(path, p -> {
+            count.incrementAndGet();
+            return endpoint.apply(p);
+        });
+        return count;
+    }
+
+    /**
+     * Records the path of every navigation the app asks ARouter for, routes found or not, through
+     * ARouter's own PretreatmentService hook (each navigation then goes on as usual).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Postcard> recordNavigations() throws Exception {
+        RecordingPretreatment.postcards.clear();
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RecordingPretreatment.class, "/test/pretreatment", "test", null, -1, Integer.MIN_VALUE);
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        for (String name : new String[]{"providersIndex", "routes"}) {
+            Field field = warehouse.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Map<String, RouteMeta>) field.get(null)).put(name.equals("routes") ? meta.getPath() : PretreatmentService.class.getName(), meta);
+        }
+        return RecordingPretreatment.postcards;
+    }
+
+    public static class RecordingPretreatment implements PretreatmentService {
+        static final List<Postcard> postcards = new ArrayList<>();
+
+        @Override
+        public boolean onPretreatment(Context context, Postcard postcard) {
+            postcards.add(postcard);
+            return true;
+        }
+
+        @Override
+        public void init(Context context) {
+        }
     }
 }

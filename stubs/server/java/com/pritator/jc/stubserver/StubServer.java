@@ -37,6 +37,8 @@ public class StubServer {
     final JSONObject data;
     final JSONArray accounts;
     final Map<String, Function<JSONObject, JSONObject>> endpoints = new HashMap<>();
+    /** Pictures served as they are (PNG), by path. */
+    final Map<String, byte[]> pictures = new HashMap<>();
 
     private StubServer(int port, Path dataFile) throws IOException {
         data = JSON.parseObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
@@ -46,6 +48,7 @@ public class StubServer {
         endpoints.put("/sisp/iface/card/cardCheckPwd", this::checkCardPwd);
         endpoints.put("/sisp/iface/card/cardReportLoss", p -> setCardStatus(p, CARD_NORMAL, CARD_LOST, "挂失成功", "该卡已挂失，不能重复挂失"));
         endpoints.put("/sisp/iface/card/cardReleaseLoss", p -> setCardStatus(p, CARD_LOST, CARD_NORMAL, "解挂成功", "该卡未挂失，无需解挂"));
+        MainEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -72,11 +75,16 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // the raw text: getPath() reads a leading "//x" as an authority
+        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
         Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
         byte[] body;
         int status = 200;
-        if (endpoint == null) {
+        String type = "application/json; charset=utf-8";
+        if (pictures.containsKey(path)) {
+            body = pictures.get(path);
+            type = "image/png";
+        } else if (endpoint == null) {
             status = 404;
             body = answer(false, "no such endpoint: " + path, null).toJSONString().getBytes(StandardCharsets.UTF_8);
         } else {
@@ -84,7 +92,7 @@ public class StubServer {
             JSONObject param = request.length == 0 ? new JSONObject() : JSON.parseObject(new String(request, StandardCharsets.UTF_8));
             body = endpoint.apply(param).toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
