@@ -16,7 +16,7 @@ class MyViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSe
             var height = 0
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
-                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
                 height = maxOf(height, child.measuredHeight)
             }
             heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
