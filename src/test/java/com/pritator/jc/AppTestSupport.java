@@ -83,6 +83,8 @@ public final class AppTestSupport {
         okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) field.get(com.pritator.jc.base.utils.OkGoManager.getInstance())).dispatcher();
         waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Counts the requests that reach one endpoint of the server. */
     @SuppressWarnings("unchecked")
     public static AtomicInteger countRequests(StubServer server, String path) throws Exception {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.pritator.jc.base.utils.PreferenceUtil;
 import com.pritator.jc.insurance.ui.electronic_card.FirstStepQRShowActivity;
@@ -137,7 +136,6 @@ public class InsuranceWebTabsTest {
 
     @Test
     public void qrFirstStepKeepsTheSignNumberAndAsksForTheCardQrScreenOrClosesOnARefusal() throws Exception {
-        ARouter.openDebug();
         loginAs("lisi", "abc123");
         FirstStepQRShowActivity refused = Robolectric.buildActivity(FirstStepQRShowActivity.class).setup().get();
         waitUntil(refused::isFinishing);
@@ -149,9 +147,8 @@ public class InsuranceWebTabsTest {
         waitUntil(activity::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("220200D156000000500012345", PreferenceUtil.get(activity, "TAG_SIGN_NO"));
-        // without the electronic route table ARouter says which path it was asked for; with it, the screen starts
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        String asked = next != null ? next.getComponent().getClassName() : ShadowToast.getTextOfLatestToast();
-        assertTrue(asked, asked.contains("ElectronicCardCodeQRActivity"));
+        assertEquals("com.pritator.jc.electronic.card.activity.ElectronicCardCodeQRActivity", next.getComponent().getClassName());
     }
 }

@@ -46,7 +46,7 @@ public class NoticeTest {
 
     @Test
     public void guideListShowsTheNoticesOfItsCodeAndPages() throws Exception {
-        Intent intent = new Intent().putExtra("titleName", "政策解读").putExtra("_KEY_CODE_", "aged");
+        Intent intent = new Intent().putExtra("titleName", "政策解读").putExtra("_KEY_CODE_", "110");
         OperationGuideListActivity activity = Robolectric.buildActivity(OperationGuideListActivity.class, intent).setup().get();
         assertEquals("政策解读", ((TextView) activity.findViewById(R.id.tv_title_bar_title)).getText().toString());
         OperationGuideListFragment list = (OperationGuideListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_operation_guide_list);
