@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pritator.jc.MainActivity;
+import com.pritator.jc.card.ui.ReleaseLossResultActivity;
 import com.pritator.jc.card.ui.ReportLossActivity;
 import com.pritator.jc.login.activity.UserLoginActivity;
 import com.pritator.jc.login.utils.LoginStatusManager;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,10 +63,13 @@ public class RoutingTest {
     }
 
     @Test
-    public void loginNeedingRouteOpensLoginUntilLoggedInAndGreenChannelPasses() throws Exception {
+    public void loginNeedingRouteOpensLoginUntilLoggedInAndGreenChannelGoesHome() throws Exception {
         String reportLoss = "/card/ReportLossActivity";
         assertEquals(UserLoginActivity.class.getName(), screen(open(ARouter.getInstance().build(reportLoss))));
-        assertEquals(ReportLossActivity.class.getName(), screen(open(ARouter.getInstance().build(reportLoss).greenChannel())));
+        // releaseLossBackHome goes home through greenChannel(), so the interceptor doesn't stop it
+        Robolectric.buildActivity(ReleaseLossResultActivity.class).setup().get()
+                .findViewById(com.pritator.jc.R.id.btn_release_loss_back_home).performClick();
+        assertEquals(MainActivity.class.getName(), screen(shadowOf(app).getNextStartedActivity()));
 
         loginAs("zhangsan", "123456");
         assertEquals(ReportLossActivity.class.getName(), screen(open(ARouter.getInstance().build(reportLoss))));
