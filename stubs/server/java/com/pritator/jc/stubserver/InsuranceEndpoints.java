@@ -26,6 +26,25 @@ final class InsuranceEndpoints {
                 : StubServer.answer(false, "未查询到医保账户", null));
         put(server, "/sisp/iface/social/personalBasicInfoQuery", InsuranceEndpoints::basicInfo);
         put(server, "/sisp/iface/social/personalPayedDetailQuery", InsuranceEndpoints::payedDetails);
+        put(server, "/sisp/iface/birth/paymentQuery", (p, person) -> page(p, person.getJSONArray("birthPayments"), "未查询到生育缴费记录"));
+        put(server, "/sisp/iface/birth/medicalAccountsQuery", (p, person) -> page(p, person.getJSONArray("birthMedicalAccounts"), "未查询到生育医疗费记录"));
+        put(server, "/sisp/iface/birth/providesSalaryQuery", (p, person) -> page(p, person.getJSONArray("birthSalaries"), "未查询到生育津贴记录"));
+        put(server, "/sisp/iface/medical/paymentDetailQuery", (p, person) -> page(p, person.getJSONArray("medicalPayments"), "未查询到医保缴费记录"));
+        put(server, "/sisp/iface/medical/expendReimbursementQuery", (p, person) -> page(p, person.getJSONArray("medicalReimbursements"), "未查询到费用报销记录"));
+        put(server, "/sisp/iface/injure/injuryAffirmQuery", InsuranceEndpoints::injuryAffirm);
+        // Public lists: the top-grade hospitals, and the service outlets by district
+        JSONObject common = server.data.getJSONObject("insurance");
+        server.endpoints.put("/sisp/iface/medical/threeHospitalQuery", p -> page(p, common.getJSONArray("hospitals"), "未查询到医院"));
+        server.endpoints.put("/sisp/iface/social/districtQuery", p -> StubServer.answer(true, "查询成功", common.getJSONArray("districts")));
+        server.endpoints.put("/sisp/iface/social/serviceBankQuery", p -> {
+            JSONArray outlets = new JSONArray();
+            for (Object o : common.getJSONArray("outlets")) {
+                if (((JSONObject) o).getString("qxdm").equals(p.getString("qxdm"))) {
+                    outlets.add(o);
+                }
+            }
+            return outlets.isEmpty() ? StubServer.answer(false, "该区县没有服务网点", null) : StubServer.answer(true, "查询成功", outlets);
+        });
     }
 
     /** Registers an endpoint that first finds the holder and the holder's insurance entry. */
@@ -73,8 +92,13 @@ final class InsuranceEndpoints {
                 rows.add(all.get(i));
             }
         }
-        if (rows.isEmpty()) {
-            return StubServer.answer(false, "未查询到缴费记录", null);
+        return page(param, rows, "未查询到缴费记录");
+    }
+
+    /** One page (pageno from 1, pagesize rows) of the rows, with the total count; no rows is refused. */
+    private static JSONObject page(JSONObject param, JSONArray rows, String refusal) {
+        if (rows == null || rows.isEmpty()) {
+            return StubServer.answer(false, refusal, null);
         }
         int size = Math.max(1, param.getIntValue("pagesize"));
         int from = Math.min(rows.size(), (Math.max(1, param.getIntValue("pageno")) - 1) * size);
@@ -82,5 +106,23 @@ final class InsuranceEndpoints {
         page.put("count", rows.size());
         page.put("list", rows.subList(from, Math.min(rows.size(), from + size)));
         return StubServer.answer(true, "查询成功", page);
+    }
+
+    /** The holder's injury affirmations whose affirmation day (rdsj) lies from kssj to jssj (yyyy-MM-dd). */
+    private static JSONObject injuryAffirm(JSONObject param, JSONObject person) {
+        String from = param.getString("kssj");
+        String to = param.getString("jssj");
+        if (from == null || to == null || from.compareTo(to) > 0) {
+            return StubServer.answer(false, "查询时间段有误", null);
+        }
+        JSONArray rows = new JSONArray();
+        JSONArray all = person.containsKey("injuries") ? person.getJSONArray("injuries") : new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            String day = all.getJSONObject(i).getString("rdsj");
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                rows.add(all.get(i));
+            }
+        }
+        return rows.isEmpty() ? StubServer.answer(false, "未查询到工伤认定记录", null) : StubServer.answer(true, "查询成功", rows);
     }
 }

@@ -119,13 +119,13 @@ public abstract class MyBaseFragment2 extends BaseFragment implements IInsurance
         }
     }
 
-    /** 分页公共参数：当前登录用户，页码按已取到的条数计算 */
+    /** 分页公共参数：当前登录用户（未登录时为空），页码按已取到的条数计算 */
     public IndustrialInjuryCommonParam02 getIndustrialInjuryCommonParam02() {
         IndustrialInjuryCommonParam02 param = new IndustrialInjuryCommonParam02();
         param.setDeviceid(JinLinApp.getMDeviceId());
         param.setTokenid(JinLinApp.getMTokenId());
-        param.setXm(loginBean.getAccountName());
-        param.setSfzh(loginBean.getSfzh());
+        param.setXm(loginBean == null ? null : loginBean.getAccountName());
+        param.setSfzh(loginBean == null ? null : loginBean.getSfzh());
         param.setPageno((beansList == null ? 0 : beansList.size()) / PAGE_SIZE + 1);
         param.setPagesize(PAGE_SIZE);
         return param;
