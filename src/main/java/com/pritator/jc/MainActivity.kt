@@ -11,7 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pritator.jc.base.event.NetWorkChangeEvent
 import com.pritator.jc.login.utils.LoginStatusManager
 import com.pritator.jc.main.ui.fragment.MainFragment
+import com.pritator.jc.mine.fragment.InformationFragment
+import com.pritator.jc.mine.fragment.MineFragment
 import com.pritator.jc.navigation.NavigationSetActivity
+import com.pritator.jc.service.fragment.GovernmentAffairsFragment
+import com.pritator.jc.service.fragment.ServiceFragment
 
 import org.greenrobot.eventbus.EventBus
 
@@ -24,7 +28,15 @@ class MainActivity : NavigationSetActivity() {
     private val mainFragment by lazy { MainFragment() }
 
     // 底部导航栏的四个栏目（政务、资讯、服务、我的）
-    private val showFragments = mutableListOf<Fragment>()
+    private val showFragments by lazy {
+        mutableListOf<Fragment>(GovernmentAffairsFragment(), InformationFragment(), ServiceFragment(), MineFragment().apply {
+            onLoginOut = {
+                loginInStatusChange(false)
+                mainPerformClick()
+                mainFragment.changeState()
+            }
+        })
+    }
 
     // 网络恢复时通知各页面
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
