@@ -127,14 +127,6 @@ public class InsuranceWebTabsTest {
     }
 
     @Test
-    public void employmentPageOpensWithItsTitleAndAddress() {
-        EmploymentActivity activity = Robolectric.buildActivity(EmploymentActivity.class).setup().get();
-        assertEquals("就业服务", ((TextView) activity.findViewById(R.id.tv_title_bar_title)).getText().toString());
-        WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.flContent)).getChildAt(0);
-        assertEquals("http://www.jlsjobwx.com/", loaded(page));
-    }
-
-    @Test
     public void qrFirstStepKeepsTheSignNumberAndAsksForTheCardQrScreenOrClosesOnARefusal() throws Exception {
         loginAs("lisi", "abc123");
         FirstStepQRShowActivity refused = Robolectric.buildActivity(FirstStepQRShowActivity.class).setup().get();

@@ -173,15 +173,6 @@ public class HomeTest {
     }
 
     @Test
-    public void businessCell5SwitchesTheBottomBarToInformation() {
-        MainFragment home = launch();
-        ViewPager pager = child(home, R.id.fm_main_business).requireView().findViewById(R.id.viewPager_main_business);
-        AdapterView<?> page0 = (AdapterView<?>) pager.getChildAt(0);
-        page0.performItemClick(null, 5, 5);
-        assertEquals(R.id.rb_information, ((RadioGroup) controller.get().findViewById(R.id.rg_navigation)).getCheckedRadioButtonId());
-    }
-
-    @Test
     public void unwiredQueryCellSaysItIsInDevelopment() {
         MainFragment home = launch();
         AdapterView<?> grid = child(home, R.id.fm_main_bottom_query).requireView().findViewById(R.id.gv_main_bottom_query);

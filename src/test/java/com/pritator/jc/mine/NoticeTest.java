@@ -1,6 +1,7 @@
 package com.pritator.jc.mine;
 
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.waitForRequests;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,7 +59,7 @@ public class NoticeTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertEquals("a12", list.getNotices().get(11).getId());
         list.onLoadMoreRequested();
-        waitUntil(() -> true);
+        waitForRequests();
         assertEquals(12, rows.getAdapter().getItemCount());
     }
 

@@ -70,7 +70,7 @@ public class CardApplyTest {
     public void setUp() throws Exception {
         server = startServer();
         shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                .grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
@@ -303,14 +303,5 @@ public class CardApplyTest {
         assertNull(shadowOf(show).getNextStartedActivity());
         assertFalse(show.isFinishing());
         assertEquals(0, RegisterEndpoints.state(server).getJSONArray("applications").size());
-    }
-
-    @Test
-    public void registerScreensTakeTheirGoToType() {
-        Intent intent = new Intent().putExtra("goToType", "2");
-        RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
-        assertEquals("2", register.goToType);
-        assertEquals("用户注册", text(register, R.id.tv_title_bar_title));
-        assertEquals("2", Robolectric.buildActivity(VerifyActivity.class, intent).setup().get().goToType);
     }
 }

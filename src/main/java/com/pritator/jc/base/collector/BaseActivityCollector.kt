@@ -3,7 +3,7 @@ package com.pritator.jc.base.collector
 import android.app.Activity
 
 /**
- * 记录已打开的页面，栈顶为最后打开的页面
+ * 记录已打开的页面，栈顶为最后打开且未关闭的页面
  */
 object BaseActivityCollector {
 
@@ -21,6 +21,6 @@ object BaseActivityCollector {
 
     @JvmStatic
     fun getTopActivity(): Activity? {
-        return activities.lastOrNull()
+        return activities.lastOrNull { !it.isFinishing }
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 object PermissionsUtils {
 
     val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
     fun isRequestPermission(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

@@ -38,7 +38,7 @@ class ViewPagerAdapter  /**
         return PagerAdapter.POSITION_NONE
     }
 
-    // Pages are the ImageViews themselves, so identity with the object returned by instantiateItem
+    // Pages are the views themselves, so identity with the object returned by instantiateItem
     // is enough.
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`

@@ -12,7 +12,7 @@ import com.pritator.jc.mine.R
 class MyNewsActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_mine_plain
+        return R.layout.activity_base_other
     }
 
     override fun setTitleBar(titleBar: TitleBar) {

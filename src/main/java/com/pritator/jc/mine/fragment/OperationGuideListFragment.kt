@@ -1,14 +1,13 @@
 package com.pritator.jc.mine.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.pritator.jc.base.base.BaseFragment
 import com.pritator.jc.base.utils.ToastUtils
 import com.pritator.jc.mine.R
@@ -18,7 +17,7 @@ import com.pritator.jc.mine.mvp.IWebviewView
 import com.pritator.jc.mine.mvp.WebviewPresenter
 
 /**
- * 公告列表：按 code（或 groupId）分页加载，滑到底部加载下一页，点击打开公告详情
+ * 公告列表：按 code（或 groupId）分页加载，显示到最后一行时加载下一页，点击打开公告详情
  */
 class OperationGuideListFragment : BaseFragment(), IWebviewView {
 
@@ -33,17 +32,25 @@ class OperationGuideListFragment : BaseFragment(), IWebviewView {
         return R.layout.fragment_operation_guide_list
     }
 
+    private val adapter = object : BaseQuickAdapter<WebviewEntity.NoticeBean, BaseViewHolder>(R.layout.item_operation_guide_list, notices) {
+        override fun convert(helper: BaseViewHolder, item: WebviewEntity.NoticeBean) {
+            helper.getView<TextView>(R.id.tv_item_guide_title).text = item.title
+            helper.getView<TextView>(R.id.tv_item_guide_time).text = item.time
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.rv_operation_guide_list)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = NoticeAdapter()
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                    onLoadMoreRequested()
-                }
-            }
-        })
+        recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            ARouter.getInstance()
+                    .build("/government/GovernmentDetailActivity")
+                    .withString("id", notices[position].id)
+                    .greenChannel()
+                    .navigation()
+        }
+        adapter.setOnLoadMoreListener({ onLoadMoreRequested() }, recyclerView)
         getInfo()
     }
 
@@ -68,7 +75,8 @@ class OperationGuideListFragment : BaseFragment(), IWebviewView {
             notices.addAll(data.list)
             count = data.count
             pageno++
-            view?.findViewById<RecyclerView>(R.id.rv_operation_guide_list)?.adapter?.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
+            if (notices.size >= count) adapter.loadMoreEnd(true) else adapter.loadMoreComplete()
         } else {
             context?.let { ToastUtils.showGravityShortToast(it, entity.message) }
         }
@@ -76,6 +84,7 @@ class OperationGuideListFragment : BaseFragment(), IWebviewView {
 
     override fun onFailed() {
         isLoading = false
+        adapter.loadMoreComplete()
         context?.let { ToastUtils.showGravityShortToast(it, getString(R.string.base_request_error)) }
     }
 
@@ -89,30 +98,6 @@ class OperationGuideListFragment : BaseFragment(), IWebviewView {
         presenter.cancelInfoGet()
         super.onDestroyView()
     }
-
-    private inner class NoticeAdapter : RecyclerView.Adapter<NoticeHolder>() {
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeHolder {
-            return NoticeHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_operation_guide_list, parent, false))
-        }
-
-        override fun getItemCount(): Int = notices.size
-
-        override fun onBindViewHolder(holder: NoticeHolder, position: Int) {
-            val notice = notices[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_item_guide_title).text = notice.title
-            holder.itemView.findViewById<TextView>(R.id.tv_item_guide_time).text = notice.time
-            holder.itemView.setOnClickListener {
-                ARouter.getInstance()
-                        .build("/government/GovernmentDetailActivity")
-                        .withString("id", notice.id)
-                        .greenChannel()
-                        .navigation()
-            }
-        }
-    }
-
-    private class NoticeHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     companion object {
         const val KEY_GROUP_ID = "groupId"

@@ -1,21 +1,6 @@
 package com.pritator.jc.register.util
 
-import android.util.Log
-
 /**
- * 办卡模块的日志输出
+ * 办卡模块的日志输出，即 base 的 LogUtil
  */
-object LogUtil {
-
-    private const val TAG = "register"
-
-    @JvmStatic
-    fun e(msg: Any?) {
-        e(TAG, msg)
-    }
-
-    @JvmStatic
-    fun e(tag: String, msg: Any?) {
-        Log.e(tag, msg.toString())
-    }
-}
+typealias LogUtil = com.pritator.jc.base.utils.log.LogUtil

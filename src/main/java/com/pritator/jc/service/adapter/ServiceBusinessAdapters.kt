@@ -17,7 +17,7 @@ class ServiceBusinessAdapters(
     private val icons: IntArray,
     private val titles: Array<String>,
     private val tips: Array<String>,
-    val routers: Array<String>
+    routers: Array<String>
 ) : RecyclerView.Adapter<ServiceBusinessAdapters.ViewHolder>() {
 
     interface OnItemClickListener {

@@ -1,13 +1,6 @@
 package com.pritator.jc.register.bean.param
 
-import com.pritator.jc.base.JinLinApp
-
 /**
- * 证件有效期校验实体
+ * 证件有效期校验实体，与能否申领校验实体相同
  */
-data class CheckCardValidityParam(
-    var channelcode: String = "App",
-    var tokenid: String? = JinLinApp.mTokenId,
-    var sfzh: String? = null,
-    var xm: String? = null
-)
+typealias CheckCardValidityParam = IdNameParam

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.pritator.jc.base.utils.BaseRegexUtil
-import com.pritator.jc.base.utils.ToastUtils
 import com.pritator.jc.base.widget.ClearEditText
 import com.pritator.jc.base.widget.TitleBar
 import com.pritator.jc.register.R
@@ -89,13 +88,13 @@ class ApplyCardInfoMationActivityNext : MyBaseActivity(), IApplyCardInfomationNe
         val param = Const.mApplyCardParam ?: return
         for (row in rows.values) {
             if (row.picked == null) {
-                ToastUtils.showGravityShortToast(this, getString(row.hintId))
+                showToast(getString(row.hintId))
                 return
             }
         }
         val linkPhone = et_link_phone.text.toString().trim()
         if (!BaseRegexUtil.isMobile(linkPhone)) {
-            ToastUtils.showGravityShortToast(this, getString(R.string.card_link_phone_hint))
+            showToast(getString(R.string.card_link_phone_hint))
             return
         }
         param.personType = rows[5]!!.picked!!.code

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.pritator.jc.base.base.BaseActivity
 import com.pritator.jc.base.utils.ToastUtils
-import com.pritator.jc.register.util.ui.dialog.DialogUtils
+import com.pritator.jc.base.dialog.DialogUtils
 
 /**
  * 办卡模块页面基类：提示、失败对话框和页面跳转
@@ -25,7 +25,7 @@ abstract class MyBaseActivity : BaseActivity() {
     }
 
     fun failedDialog(msg: String?) {
-        DialogUtils.showDialog(host(), msg, null)
+        DialogUtils.showDialog(host(), -1, msg, null)
     }
 
     fun myStartActivity(clazz: Class<*>) {

@@ -16,7 +16,7 @@ class RegisterUserActivity : BaseActivity() {
     @JvmField
     var goToType: String? = null
 
-    override fun getLayoutId() = R.layout.activity_register_plain
+    override fun getLayoutId() = R.layout.activity_base_other
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle("用户注册")

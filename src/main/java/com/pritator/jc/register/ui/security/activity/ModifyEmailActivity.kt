@@ -11,7 +11,7 @@ import com.pritator.jc.register.R
 @Route(path = "/register/ModifyEmailActivity")
 class ModifyEmailActivity : BaseActivity() {
 
-    override fun getLayoutId() = R.layout.activity_register_plain
+    override fun getLayoutId() = R.layout.activity_base_other
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle("修改邮箱")

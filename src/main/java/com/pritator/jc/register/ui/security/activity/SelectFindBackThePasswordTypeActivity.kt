@@ -11,7 +11,7 @@ import com.pritator.jc.register.R
 @Route(path = "/register/SelectFindBackThePasswordTypeActivity")
 class SelectFindBackThePasswordTypeActivity : BaseActivity() {
 
-    override fun getLayoutId() = R.layout.activity_register_plain
+    override fun getLayoutId() = R.layout.activity_base_other
 
     override fun setTitleBar(titleBar: TitleBar) {
         titleBar.setTitle("选择找回密码方式")

@@ -62,13 +62,6 @@ public class InsurancePageListFragment extends MyBaseFragment2 {
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        clearList();
-        sendRequest();
-    }
-
-    @Override
     public void onLoadMoreRequested() {
         super.onLoadMoreRequested();
         sendRequest();
