@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
+import com.alibaba.fastjson.JSONObject;
 
 import com.pritator.jc.login.bean.UserLoginEntity;
 import com.pritator.jc.login.mvp.ILoginView;
@@ -22,7 +23,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -85,19 +85,19 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Counts the requests that reach one endpoint of the server. */
+    /** Records the params of the requests that reach one endpoint of the server. */
     @SuppressWarnings("unchecked")
-    public static AtomicInteger countRequests(StubServer server, String path) throws Exception {
+    public static List<JSONObject> recordRequests(StubServer server, String path) throws Exception {
         Field field = StubServer.class.getDeclaredField("endpoints");
         field.setAccessible(true);
-        Map<String, Function<Object, Object>> endpoints = (Map<String, Function<Object, Object>>) field.get(server);
-        Function<Object, Object> endpoint = endpoints.get(path);
-        AtomicInteger count = new AtomicInteger();
+        Map<String, Function<JSONObject, JSONObject>> endpoints = (Map<String, Function<JSONObject, JSONObject>>) field.get(server);
+        Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
+        List<JSONObject> params = new ArrayList<>();
         endpoints.put(path, p -> {
-            count.incrementAndGet();
+            params.add(p);
             return endpoint.apply(p);
         });
-        return count;
+        return params;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pritator.jc.insurance;
 
 import static com.pritator.jc.AppTestSupport.loginAs;
+import static com.pritator.jc.AppTestSupport.recordRequests;
 import static com.pritator.jc.AppTestSupport.startServer;
 import static com.pritator.jc.AppTestSupport.waitForRequests;
 import static com.pritator.jc.AppTestSupport.waitUntil;
@@ -46,15 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
 /** The insurance screens of the route table: birth/medical tabs, hospitals, injury query, service outlets, first steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,21 +134,6 @@ public class InsuranceScreensTest {
         assertEquals("tel:0432-62123456", spans[0].getURL());
     }
 
-    /** Records the params that reach the server's endpoint at path. */
-    @SuppressWarnings("unchecked")
-    private List<JSONObject> record(String path) throws Exception {
-        Field field = StubServer.class.getDeclaredField("endpoints");
-        field.setAccessible(true);
-        Map<String, Function<JSONObject, JSONObject>> endpoints = (Map<String, Function<JSONObject, JSONObject>>) field.get(server);
-        Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
-        List<JSONObject> params = new ArrayList<>();
-        endpoints.put(path, p -> {
-            params.add(p);
-            return endpoint.apply(p);
-        });
-        return params;
-    }
-
     private static void pickDate(Activity activity, int field, int year, int month, int day) {
         activity.findViewById(field).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -161,7 +144,7 @@ public class InsuranceScreensTest {
 
     @Test
     public void injuryQuerySendsThePickedRangeAndAQuickRangeItsOwn() throws Exception {
-        List<JSONObject> sent = record("/sisp/iface/injure/injuryAffirmQuery");
+        List<JSONObject> sent = recordRequests(server, "/sisp/iface/injure/injuryAffirmQuery");
         loginAs("zhangsan", "123456");
         InjureInsuranceActivity activity = Robolectric.buildActivity(InjureInsuranceActivity.class).setup().get();
         activity.findViewById(R.id.btn_query).performClick();

@@ -1,8 +1,8 @@
 package com.pritator.jc.main;
 
-import static com.pritator.jc.AppTestSupport.countRequests;
 import static com.pritator.jc.AppTestSupport.loginAs;
 import static com.pritator.jc.AppTestSupport.recordNavigations;
+import static com.pritator.jc.AppTestSupport.recordRequests;
 import static com.pritator.jc.AppTestSupport.startServer;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +33,7 @@ import com.pritator.jc.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.fastjson.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The launcher's home screen against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +136,7 @@ public class HomeTest {
 
     @Test
     public void carouselAsksTheServerOnceAndShowsItsPicturesOnPages1And2() throws Exception {
-        AtomicInteger asks = countRequests(server, "/sisp/iface/cssp/getCarouselList");
+        List<JSONObject> asks = recordRequests(server, "/sisp/iface/cssp/getCarouselList");
         HotInfoRecorder hotInfo = new HotInfoRecorder();
         EventBus.getDefault().register(hotInfo);
         MainFragment home = launch();
@@ -169,7 +168,7 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, asks.get());
+        assertEquals(1, asks.size());
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.pritator.jc.insurance.mvp.electronic_card.QRShowPresenter
 import com.pritator.jc.insurance.ui.pension.UrlGetBase2Activity
 
 @Route(path = "/insurance/FirstStepQRShowActivity", priority = 1)
-class FirstStepQRShowActivity : UrlGetBase2Activity() {
+open class FirstStepQRShowActivity : UrlGetBase2Activity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_base_other
     }
