@@ -100,12 +100,7 @@ final class InsuranceEndpoints {
         if (rows == null || rows.isEmpty()) {
             return StubServer.answer(false, refusal, null);
         }
-        int size = Math.max(1, param.getIntValue("pagesize"));
-        int from = Math.min(rows.size(), (Math.max(1, param.getIntValue("pageno")) - 1) * size);
-        JSONObject page = new JSONObject();
-        page.put("count", rows.size());
-        page.put("list", rows.subList(from, Math.min(rows.size(), from + size)));
-        return StubServer.answer(true, "查询成功", page);
+        return StubServer.answer(true, "查询成功", StubServer.page(param, rows));
     }
 
     /** The holder's injury affirmations whose affirmation day (rdsj) lies from kssj to jssj (yyyy-MM-dd). */

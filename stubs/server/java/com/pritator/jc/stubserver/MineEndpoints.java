@@ -60,13 +60,7 @@ final class MineEndpoints {
                 matching.add(row);
             }
         }
-        int pageno = Math.max(1, param.getIntValue("pageno"));
-        int pagesize = param.getIntValue("pagesize") > 0 ? param.getIntValue("pagesize") : 10;
-        int from = Math.min(matching.size(), (pageno - 1) * pagesize);
-        JSONObject data = new JSONObject();
-        data.put("count", matching.size());
-        data.put("list", new JSONArray(matching.subList(from, Math.min(matching.size(), from + pagesize))));
-        return StubServer.answer(true, "查询成功", data);
+        return StubServer.answer(true, "查询成功", StubServer.page(param, matching));
     }
 
     private static JSONObject noticeDetail(JSONArray notices, JSONObject param) {

@@ -15,7 +15,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -109,6 +111,16 @@ public class StubServer {
         answer.put("message", message);
         answer.put("data", data);
         return answer;
+    }
+
+    /** One page of rows by the param's pageno/pagesize (10 a page when none is asked), with the total count. */
+    static JSONObject page(JSONObject param, List<?> rows) {
+        int size = param.getIntValue("pagesize") > 0 ? param.getIntValue("pagesize") : 10;
+        int from = Math.min(rows.size(), (Math.max(1, param.getIntValue("pageno")) - 1) * size);
+        JSONObject page = new JSONObject();
+        page.put("count", rows.size());
+        page.put("list", new JSONArray(new ArrayList<Object>(rows.subList(from, Math.min(rows.size(), from + size)))));
+        return page;
     }
 
     static String md5(String text) {
