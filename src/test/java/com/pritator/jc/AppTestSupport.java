@@ -23,6 +23,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -118,7 +119,8 @@ public final class AppTestSupport {
     }
 
     public static class RecordingPretreatment implements PretreatmentService {
-        static final List<Postcard> postcards = new ArrayList<>();
+        // the login interceptor navigates from ARouter's own thread
+        static final List<Postcard> postcards = new CopyOnWriteArrayList<>();
 
         @Override
         public boolean onPretreatment(Context context, Postcard postcard) {
