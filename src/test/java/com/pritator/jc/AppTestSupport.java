@@ -20,7 +20,6 @@ import com.pritator.jc.stubserver.StubServer;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -86,14 +85,14 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Records the params of the requests that reach one endpoint of the server. */
+    /** Records the params of the requests that reach one endpoint of the server (on its own thread). */
     @SuppressWarnings("unchecked")
     public static List<JSONObject> recordRequests(StubServer server, String path) throws Exception {
         Field field = StubServer.class.getDeclaredField("endpoints");
         field.setAccessible(true);
         Map<String, Function<JSONObject, JSONObject>> endpoints = (Map<String, Function<JSONObject, JSONObject>>) field.get(server);
         Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
-        List<JSONObject> params = new ArrayList<>();
+        List<JSONObject> params = new CopyOnWriteArrayList<>();
         endpoints.put(path, p -> {
             params.add(p);
             return endpoint.apply(p);
