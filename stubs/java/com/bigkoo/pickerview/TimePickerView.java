@@ -47,7 +47,6 @@ public class TimePickerView {
 
     private final Builder builder;
     private Calendar date = Calendar.getInstance();
-    private AlertDialog dialog;
 
     private TimePickerView(Builder builder) {
         this.builder = builder;
@@ -66,16 +65,12 @@ public class TimePickerView {
             picker.setMaxDate(builder.endDate.getTimeInMillis());
         }
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        dialog = new AlertDialog.Builder(builder.context).setView(picker).setNegativeButton("取消", null)
+        new AlertDialog.Builder(builder.context).setView(picker).setNegativeButton("取消", null)
                 .setPositiveButton("确定", (d, which) -> {
                     Calendar picked = Calendar.getInstance();
                     picked.clear();
                     picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
                     builder.listener.onTimeSelect(picked.getTime(), picker);
                 }).show();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
     }
 }

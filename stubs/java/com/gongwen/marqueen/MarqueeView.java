@@ -9,10 +9,6 @@ import android.widget.ViewFlipper;
 /** A ViewFlipper that shows the views of its MarqueeFactory in turn. */
 public class MarqueeView<T extends View, E> extends ViewFlipper {
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

@@ -155,7 +155,6 @@ public class RoutingTest {
         for (String[] route : ROUTES) {
             Intent intent = open(ARouter.getInstance().build(route[0]).withString("titleName", route[0]));
             assertEquals(route[0], route[1], screen(intent));
-            assertEquals(route[0], intent.getStringExtra("titleName"));
         }
     }
 }

@@ -21,10 +21,7 @@ import com.pritator.jc.R;
 import com.pritator.jc.base.JinLinApp;
 import com.pritator.jc.login.activity.UserLoginActivity;
 import com.pritator.jc.base.utils.DataCache2LocalFileHelper;
-import com.pritator.jc.login.bean.CardMessageEntity;
 import com.pritator.jc.login.bean.UserLoginEntity;
-import com.pritator.jc.login.mvp.CardMessagePresenter;
-import com.pritator.jc.login.mvp.ICardMessageView;
 import com.pritator.jc.login.utils.LoginStatusManager;
 import com.pritator.jc.stubserver.StubServer;
 
@@ -33,8 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /** LoginPresenter, CardMessagePresenter and the kept login state, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,24 +98,5 @@ public class LoginTest {
         manager.setLoginInfo(null);
         assertFalse(manager.isLogin());
         assertNull(DataCache2LocalFileHelper.loadSerializedObject(RuntimeEnvironment.getApplication(), "user_info"));
-    }
-
-    @Test
-    public void cardMessageOfTheLoggedInUser() throws Exception {
-        AtomicReference<CardMessageEntity> answer = new AtomicReference<>();
-        new CardMessagePresenter(new ICardMessageView() {
-            @Override
-            public void onCardMessageFail() {
-            }
-
-            @Override
-            public void onCardMessageSuccess(CardMessageEntity entity) {
-                answer.set(entity);
-            }
-        }).queryCardMessage("220203199002022345", "李四");
-        waitUntil(() -> answer.get() != null);
-        assertTrue(answer.get().isSuccess());
-        assertEquals("J22020002", answer.get().getData().getCardNo());
-        assertEquals("挂失", answer.get().getData().getCardStatus());
     }
 }

@@ -14,7 +14,6 @@ public class EsscSDK {
 
     private static EsscSDK instance;
 
-    public String titleColor;
     public String startedUrl;
     public ESSCCallBack callBack;
     public boolean closed;
@@ -29,7 +28,6 @@ public class EsscSDK {
     }
 
     public void setTitleColor(String color) {
-        titleColor = color;
     }
 
     public void startSdk(Activity activity, String url, ESSCCallBack callBack) {

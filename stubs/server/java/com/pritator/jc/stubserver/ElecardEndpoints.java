@@ -7,7 +7,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Electronic social-security card: signs the card holder's identity fields for the card SDK's pages. */
+/**
+ * Part of the stub server, a stand-in for the app's backend. Electronic social-security card: signs
+ * the card holder's identity fields for the card SDK's pages.
+ */
 final class ElecardEndpoints {
 
     private ElecardEndpoints() {

@@ -6,8 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Base64;
 
 /**
- * Home screen: the carousel list (a GET) and the carousel pictures, from the data file's
- * "carousel" items. Position "1" items feed the hot-info ticker, position "2" items are pictures.
+ * Part of the stub server, a stand-in for the app's backend. Home screen: the carousel list (a GET)
+ * and the carousel pictures, from the data file's "carousel" items. Position "1" items feed the
+ * hot-info ticker, position "2" items are pictures.
  */
 final class MainEndpoints {
 

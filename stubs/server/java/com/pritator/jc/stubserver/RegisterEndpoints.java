@@ -4,9 +4,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Card application (register) endpoints: picture upload, ID card OCR, dictionaries, the cascading
- * district / bank / outlet lists and the application itself. Data under the "register" key of the
- * data file; uploads and applications are kept there in memory.
+ * Part of the stub server, a stand-in for the app's backend. Card application (register) endpoints:
+ * picture upload, ID card OCR, dictionaries, the cascading district / bank / outlet lists and the
+ * application itself. Data under the "register" key of the data file; uploads and applications are
+ * kept there in memory.
  *
  * OCR is a plain stand-in: it answers the identity record that the data file binds to the MD5 of the
  * uploaded picture's Base64 text ("ocr"); any other picture is refused.

@@ -10,19 +10,12 @@ object PreferenceUtil {
     private const val FILE_NAME = "jc_preference"
 
     /**
-     * 按值的类型保存；null 删除该键
+     * 保存为字符串；null 删除该键
      */
     @JvmStatic
     fun put(context: Context?, key: String, value: Any?) {
         val editor = context?.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)?.edit() ?: return
-        when (value) {
-            null -> editor.remove(key)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            is Boolean -> editor.putBoolean(key, value)
-            else -> editor.putString(key, value.toString())
-        }
+        if (value == null) editor.remove(key) else editor.putString(key, value.toString())
         editor.apply()
     }
 
