@@ -1,7 +1,7 @@
 package com.pritator.jc.mine.bean;
 
 /**
- * 个人信息修改（通信地址、单位）的应答
+ * 个人信息修改（通信地址、单位）的应答，也是公告应答的成功标志和消息
  */
 public class MineBasicBean {
 

@@ -3,27 +3,9 @@ package com.pritator.jc.mine.bean;
 /**
  * 公告详情的应答：标题和正文（html）
  */
-public class WebviewDetailEntity {
+public class WebviewDetailEntity extends MineBasicBean {
 
-    private boolean success;
-    private String message;
     private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;

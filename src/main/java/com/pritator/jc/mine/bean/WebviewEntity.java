@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 公告列表的应答：总条数和本页的公告
  */
-public class WebviewEntity {
+public class WebviewEntity extends MineBasicBean {
 
-    private boolean success;
-    private String message;
     private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
