@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The BaseWebViewActivity screens: title, URL loaded, back in the page, settings path. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,14 @@ public class WebPageTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://chong.qq.com/pay")));
         assertTrue(client.shouldOverrideUrlLoading(webView, request("weixin://wap/pay?id=1")));
         assertEquals(Uri.parse("weixin://wap/pay?id=1"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void recreatedPageKeepsOneFragmentWithItsUrl() {
+        ActivityController<SocialSecurityBureauActivity> controller = Robolectric.buildActivity(SocialSecurityBureauActivity.class).setup();
+        controller.recreate();
+        SocialSecurityBureauActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals("http://rsj.jlcity.gov.cn/", shadowOf(webView(activity)).getLastLoadedUrl());
     }
 }

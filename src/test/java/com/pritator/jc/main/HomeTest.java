@@ -4,8 +4,10 @@ import static com.pritator.jc.AppTestSupport.loginAs;
 import static com.pritator.jc.AppTestSupport.recordNavigations;
 import static com.pritator.jc.AppTestSupport.recordRequests;
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.waitForRequests;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +171,21 @@ public class HomeTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, asks.size());
+    }
+
+    @Test
+    public void leavingHomeBeforeTheCarouselArrivesReleasesItsFragments() throws Exception {
+        List<JSONObject> asks = recordRequests(server, "/sisp/iface/cssp/getCarouselList");
+        MainFragment home = launch();
+        Fragment hotInfo = child(home, R.id.fm_main_hot_info);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(EventBus.getDefault().isRegistered(hotInfo));
+
+        // the delayed fetch still runs, and its answer reaches a fragment with no activity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> asks.size() == 1);
+        waitForRequests();
     }
 
     @Test

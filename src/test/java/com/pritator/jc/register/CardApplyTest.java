@@ -7,6 +7,7 @@ import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -207,6 +208,7 @@ public class CardApplyTest {
         assertEquals("城镇职工", text(show, R.id.tv_show_people_state));
         show.findViewById(R.id.btn_apply_submit).performClick();
         open(ApplySuccessActivity.class, waitForNext(show));
+        assertTrue(show.isFinishing());
 
         JSONArray stored = RegisterEndpoints.state(server).getJSONArray("applications");
         assertEquals(1, stored.size());
@@ -277,7 +279,7 @@ public class CardApplyTest {
     }
 
     @Test
-    public void anotherDistrictClearsBankAndOutlet() throws Exception {
+    public void anotherDistrictOrBankClearsWhatWasPickedBelowIt() throws Exception {
         loginAs("zhangsan", "123456");
         readCard("张三", "20350101");
         ApplyCardInfomaionActivity info = Robolectric.buildActivity(ApplyCardInfomaionActivity.class).setup().get();
@@ -292,6 +294,27 @@ public class CardApplyTest {
         assertEquals("中国建设银行", text(info, R.id.tv_bank_filter));
         pick(info, R.id.rel_category, 0);
         assertEquals("请选择领卡网点", toastAfter(() -> info.findViewById(R.id.btn_infomation_next).performClick()));
+
+        pick(info, R.id.rel_card_company, 0);
+        pick(info, R.id.rel_bank, 1);
+        assertEquals("吉林银行", text(info, R.id.tv_bank_filter));
+        assertEquals("请选择领卡网点", toastAfter(() -> info.findViewById(R.id.btn_infomation_next).performClick()));
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void districtsThatCameEmptyLoadOnTheNextTapAfterACardTypeIsPicked() throws Exception {
+        loginAs("zhangsan", "123456");
+        readCard("张三", "20350101");
+        JSONArray districts = RegisterEndpoints.state(server).getJSONArray("districts");
+        JSONArray all = new JSONArray(new java.util.ArrayList<>(districts));
+        districts.clear();
+        ApplyCardInfomaionActivity info = Robolectric.buildActivity(ApplyCardInfomaionActivity.class).setup().get();
+        pick(info, R.id.rel_category, 0);
+        districts.addAll(all);
+        info.findViewById(R.id.rel_area).performClick();
+        pick(info, R.id.rel_area, 0);
+        assertEquals("昌邑区", text(info, R.id.tv_district_filter));
     }
 
     @Test

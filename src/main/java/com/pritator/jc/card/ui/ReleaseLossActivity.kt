@@ -43,8 +43,8 @@ class ReleaseLossActivity : BaseActivity(), ICardBasicView {
     }
 
     fun cardReleaseLoss(view: View) {
-        showLoadingDialog()
         mLoginBean?.let {
+            showLoadingDialog()
             CardBaiscPresenter(this).releaseLoss(it.sfzh!!, it.accountName!!)
         }
     }

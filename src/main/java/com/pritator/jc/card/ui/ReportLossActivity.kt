@@ -44,9 +44,9 @@ class ReportLossActivity : BaseActivity(), ICardBasicView {
     }
 
     fun cardReportLoss(view: View) {
-        showLoadingDialog()
         var basicPresenter = CardBaiscPresenter(this)
         mLoginBean?.let {
+            showLoadingDialog()
             // The !! throws if the login bean lacks either the ID number or the account name.
             basicPresenter.reportLoss(it.sfzh!!, it.accountName!!)
         }

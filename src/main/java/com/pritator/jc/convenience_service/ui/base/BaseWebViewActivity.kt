@@ -41,16 +41,20 @@ abstract class BaseWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // commit() is asynchronous, so the fragment's view setup and loadURL run after onCreate
-        // returns, by which time the URL and geolocation flag set below are in place.
-        baseWebFragment = BaseWebFragment()
+        // returns, by which time the URL and geolocation flag set below are in place. After a
+        // configuration change the system restores the fragment, which is reused and set up again.
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseWebFragment?
+        baseWebFragment = restored ?: BaseWebFragment()
         // This must be set before the fragment loads, because initWebView reads it to choose
         // setParam2() or setParam().
         baseWebFragment?.setParam2(getParam2())
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_container, baseWebFragment!!)
-            .addToBackStack(null)
-            .commit()
+        if (restored == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_container, baseWebFragment!!)
+                .addToBackStack(null)
+                .commit()
+        }
 
         //有网址时才设置定位和网址
         if (!getWebUrl().isNullOrEmpty()) {

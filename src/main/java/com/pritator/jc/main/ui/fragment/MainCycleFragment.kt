@@ -255,8 +255,9 @@ class MainCycleFragment : BaseFragment() {
     }
 
     private fun showPic(imageView: ImageView, value: CarouselPicEntity.PicBean) {
-        // carouselPicUrl is treated as a path on the same host as the list request.
-        ShowPicUtil.showPic(activity!!, imageView, OkGoManager.getServerAddress() + value.carouselPicUrl)
+        // carouselPicUrl is treated as a path on the same host as the list request. An answer that
+        // arrives after the fragment has left its activity shows nothing.
+        ShowPicUtil.showPic(activity ?: return, imageView, OkGoManager.getServerAddress() + value.carouselPicUrl)
     }
 
 

@@ -65,6 +65,13 @@ class MainHotInfoFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun urlInfoChange(event: HotInfoEvent) {

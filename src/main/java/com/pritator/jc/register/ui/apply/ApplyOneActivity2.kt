@@ -501,7 +501,8 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
     override fun onSuccess(entity: ApplyInformationDicListEntity) {
         dismissLoadingDialog()
         if (entity.isSuccess && entity.data != null) {
-            // Appends without clearing, so a second successful fetch would add the entries again.
+            // A second successful fetch replaces the entries instead of adding them again.
+            nationList.clear()
             nationList.addAll(entity.data!!)
         }
     }

@@ -109,7 +109,8 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
                 } else {
                     showLoadingDialog();
                     // The list is empty or not loaded yet, so query again instead of opening an
-                    // empty picker.
+                    // empty picker. select goes back to 0 so that the reply lands in districtList.
+                    select = 0;
                     presenter.queryServiceBank("-1", "-1", "");
                 }
 
@@ -207,6 +208,9 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
                 // nextStepConfirm.
                 mParam.setBankName("" + bankData.getName());
                 select = 2;
+                // A new bank invalidates the outlet picked under the old one.
+                companyCode = "";
+                companyName = "";
                 tv_card_company_filter.setText("");
                 tv_card_company_filter.setHint(getString(R.string.card_lbl_bank_hint));
                 Log.d("输出code", "bankCode" + bankCode);

@@ -288,6 +288,7 @@ class ApplyShowActivity : MyBaseActivity(), IApplyCardInfomationNextView {
             mParam = null
             ToastUtils.showGravityShortToast(this, entity.message)
             startActivity(Intent(this, ApplySuccessActivity::class.java))
+            finish()
         } else {
             ToastUtils.showGravityShortToast(this, entity.message)
         }

@@ -145,7 +145,7 @@ public class OldAgedDetailsFragment extends MyBaseFragment2 {
 
     private void cancelTag() {
         if (presenter != null) {
-            presenter.cancelTAG("/sisp/iface/social/personalBasicInfoQuery");
+            presenter.cancelTAG("/sisp/iface/social/personalPayedDetailQuery");
         }
     }
 
