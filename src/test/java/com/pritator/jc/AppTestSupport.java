@@ -3,8 +3,13 @@ package com.pritator.jc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -50,6 +55,20 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with this id in a row of the list. */
+    public static String rowText(RecyclerView list, int row, int id) {
+        return text(list.findViewHolderForAdapterPosition(row).itemView, id);
     }
 
     /** Logs in through LoginPresenter and returns the server's answer. */

@@ -2,6 +2,7 @@ package com.pritator.jc.card;
 
 import static com.pritator.jc.AppTestSupport.loginAs;
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.text;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pritator.jc.card.ui.CheckPwdActivity;
 import com.pritator.jc.card.ui.ReleaseLossActivity;
@@ -46,10 +46,6 @@ public class CardLossTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks the button and returns the screen that the answer opens. */

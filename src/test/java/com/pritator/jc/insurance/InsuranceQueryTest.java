@@ -1,7 +1,9 @@
 package com.pritator.jc.insurance;
 
 import static com.pritator.jc.AppTestSupport.loginAs;
+import static com.pritator.jc.AppTestSupport.rowText;
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.text;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -47,14 +49,6 @@ public class InsuranceQueryTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     @Test

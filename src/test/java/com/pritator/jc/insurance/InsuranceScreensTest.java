@@ -2,7 +2,9 @@ package com.pritator.jc.insurance;
 
 import static com.pritator.jc.AppTestSupport.loginAs;
 import static com.pritator.jc.AppTestSupport.recordRequests;
+import static com.pritator.jc.AppTestSupport.rowText;
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.text;
 import static com.pritator.jc.AppTestSupport.waitForRequests;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -68,14 +70,6 @@ public class InsuranceScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     /** The lists of the screen's pages in tab order, once each holds its rows. */

@@ -4,6 +4,7 @@ import static com.pritator.jc.AppTestSupport.loginAs;
 import static com.pritator.jc.AppTestSupport.recordNavigations;
 import static com.pritator.jc.AppTestSupport.recordRequests;
 import static com.pritator.jc.AppTestSupport.startServer;
+import static com.pritator.jc.AppTestSupport.text;
 import static com.pritator.jc.AppTestSupport.waitForRequests;
 import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +20,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -80,10 +80,6 @@ public class HomeTest {
 
     private static Fragment child(MainFragment home, int id) {
         return home.getChildFragmentManager().findFragmentById(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private Postcard lastAsked() {
