@@ -112,7 +112,7 @@ abstract class NavigationSetActivity : BaseActivity() {
             {
                 ARouter.getInstance().build("/login/UserLoginActivity").navigation()
             }
-            else if(!isShowMainFragment && !isShowMainFragment) {
+            else {
                 isShowMainFragment = true
                 showFragment(navigationMainFragment())
             }
@@ -123,8 +123,7 @@ abstract class NavigationSetActivity : BaseActivity() {
      * 将【主】按钮恢复为【选中】状态
      */
     private fun mainClickReductionRadioButton(){
-        val button = findViewById<RadioButton>(R.id.rb_main)
-        button.isChecked = true
+        findViewById<RadioButton>(R.id.rb_main).isChecked = true
     }
 
     /**
@@ -139,7 +138,7 @@ abstract class NavigationSetActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.ll_navigation_main).background = resources.getDrawable(R.drawable.ic_home_page_background)
             findViewById<TextView>(R.id.tv_navigation_main_text).text = getString(R.string.home_page)
         }
-        else if(!loginInStatus)                 // 未登录
+        else                                    // 未登录
         {
             findViewById<LinearLayout>(R.id.ll_navigation_main).background = resources.getDrawable(R.drawable.bg_home_main)
             findViewById<TextView>(R.id.tv_navigation_main_text).text = getString(R.string.login_in)
@@ -172,15 +171,13 @@ abstract class NavigationSetActivity : BaseActivity() {
     /** 若有需要，则直接切换到【资讯】并选中指定的tab **/
     override fun myPerformClick(checkInt: Int,tabInt:Int) {
         if (1 == checkInt) {
-            val rg = findViewById<RadioGroup>(R.id.rg_navigation)
-            rg.check(R.id.rb_information)
+            findViewById<RadioGroup>(R.id.rg_navigation).check(R.id.rb_information)
             // check() above triggers the fragment switch; the 50 ms delay lets that run before the
             // tab is selected.
             Handler().postDelayed({
-                if ((null != this.navigationShowFragment()) && (this.navigationShowFragment().size > 2) && (this.navigationShowFragment()[1] !=null)) {
+                if (this.navigationShowFragment().size > 2) {
                     // Index 1 must be a BaseTopTabLayoutFragment, or this cast throws.
-                    val baseTopTabLayoutFragment = this.navigationShowFragment()[1] as BaseTopTabLayoutFragment
-                    baseTopTabLayoutFragment?.setSelectTab(tabInt)
+                    (this.navigationShowFragment()[1] as BaseTopTabLayoutFragment).setSelectTab(tabInt)
                 }
             }, 50L)
         }

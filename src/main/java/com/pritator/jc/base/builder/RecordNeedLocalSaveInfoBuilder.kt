@@ -33,9 +33,9 @@ object RecordNeedLocalSaveInfoBuilder {
     //数据不全
     const val THE_DATA_IS_NOT_COMPLETE = 0
     /**
-     * 1000*60*60*72 = 259,200,000 ms, i.e. 72 hours despite the name; fits in Int.
+     * 1000*60*60*72 = 259,200,000 ms, i.e. 72 hours; fits in Int.
      */
-    private const val time24Millions:Int = 1000 * 60 * 60 * 72
+    private const val time72Millis:Int = 1000 * 60 * 60 * 72
     private var separator = File.separator
 
     /**
@@ -54,7 +54,7 @@ object RecordNeedLocalSaveInfoBuilder {
             val saveTimeMillis = recordNeedLocalSaveInfo.saveTimeMillis
             // A record is usable up to exactly 72 hours after saveTimeMillis; a save time in the
             // future also passes.
-            if(System.currentTimeMillis() - saveTimeMillis.toLong() <= time24Millions) {
+            if(System.currentTimeMillis() - saveTimeMillis.toLong() <= time72Millis) {
                 var filePathName = "$noticeID.txt"
                 var filePath =getFilePath()
                 var file = File(filePath,filePathName)
@@ -264,8 +264,7 @@ object RecordNeedLocalSaveInfoBuilder {
         }
         val readContent = StringBuilder()
         try {
-                val `is` = FileInputStream(file)
-                val br = BufferedReader(InputStreamReader(`is`, "UTF-8"))
+                val br = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
                 var sbf = br.readLine()
                 while (sbf != null) {
                      readContent.append(sbf)

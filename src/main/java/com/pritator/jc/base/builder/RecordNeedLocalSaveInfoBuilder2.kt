@@ -35,7 +35,7 @@ object RecordNeedLocalSaveInfoBuilder2 {
     /**
      * 1000*60*60*24 = 86,400,000 ms, i.e. 24 hours; fits in Int.
      */
-    private const val time24Millions:Int = 1000 * 60 * 60 * 24
+    private const val time24Millis:Int = 1000 * 60 * 60 * 24
     private var separator = File.separator
 
     /**
@@ -54,7 +54,7 @@ object RecordNeedLocalSaveInfoBuilder2 {
             val saveTimeMillis = recordNeedLocalSaveInfo.saveTimeMillis
             // A record is usable up to exactly 24 hours after saveTimeMillis; a save time in the
             // future also passes.
-            if(System.currentTimeMillis() - saveTimeMillis.toLong() <= time24Millions) {
+            if(System.currentTimeMillis() - saveTimeMillis.toLong() <= time24Millis) {
                 var filePathName = "$noticeID.txt"
                 var filePath =getFilePath()
                 var file = File(filePath,filePathName)
@@ -264,8 +264,7 @@ object RecordNeedLocalSaveInfoBuilder2 {
         }
         val readContent = StringBuilder()
         try {
-                val `is` = FileInputStream(file)
-                val br = BufferedReader(InputStreamReader(`is`, "UTF-8"))
+                val br = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
                 var sbf = br.readLine()
                 while (sbf != null) {
                      readContent.append(sbf)
