@@ -57,11 +57,7 @@ class ReportLossActivity : BaseActivity(), ICardBasicView {
     override fun onCardBasicRequestSuccess(entity: CardBasicEntity) {
         dismissLoadingDialog()
         var intentReporLoss = Intent(this, ReportLossResultActivity::class.java)
-        if (entity.isSuccess) {
-            intentReporLoss.putExtra("loss_process_status", true)
-        } else {
-            intentReporLoss.putExtra("loss_process_status", false)
-        }
+        intentReporLoss.putExtra("loss_process_status", entity.isSuccess)
         // The message is passed on both outcomes. The result page falls back to its default text
         // when it is null or empty. Keys must match those read in ReportLossResultActivity.
         intentReporLoss.putExtra("loss_process_message", entity.message)

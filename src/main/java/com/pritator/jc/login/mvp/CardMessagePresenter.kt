@@ -6,17 +6,17 @@ import com.pritator.jc.login.bean.CardMessageEntity
 import com.pritator.jc.login.bean.param.CardBasicParam
 import com.pritator.jc.login.common.UserApi
 
-class CardMessagePresenter(var progressView:ICardMessageView){
+class CardMessagePresenter(var cardMessageView:ICardMessageView){
 
     fun queryCardMessage(sfzh:String,xm:String) {
         val param= CardBasicParam(sfzh = sfzh,xm = xm)
         OkGoManager.getInstance().okGoRequestManage(UserApi.CARD_MESSAGE2,param,CardMessageEntity::class.java,object :OkGoRequestCallback<CardMessageEntity>{
             override fun onSuccess(t: CardMessageEntity) {
-                progressView.onCardMessageSuccess(t)
+                cardMessageView.onCardMessageSuccess(t)
             }
 
             override fun onError(throwable: Throwable?) {
-                progressView.onCardMessageFail()
+                cardMessageView.onCardMessageFail()
             }
         })
     }

@@ -35,10 +35,10 @@ class MainBusinessFragment : BaseFragment() {
     private val mPageSize = 12
 
     private var pagingItemClick: AdapterView.OnItemClickListener = object : AdapterView.OnItemClickListener{
-        override fun onItemClick(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
+        override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
             //计算此刻点击的位置
-            val selectPosition = mCurrentPageIndex*mPageSize+i
+            val selectPosition = mCurrentPageIndex*mPageSize+position
             LogUtil.e("TAGTAG","selectPosition = $selectPosition" )
             // Positions follow the order of arr_main_business_name2. For example, page 1, cell 3
             // gives 1*12+3 = 15, which has no case and does nothing.
