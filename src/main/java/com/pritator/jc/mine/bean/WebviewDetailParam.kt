@@ -3,4 +3,4 @@ package com.pritator.jc.mine.bean
 /**
  * 公告详情
  */
-data class WebviewPDetailaram(var id: String)
+data class WebviewDetailParam(var id: String)

@@ -58,15 +58,15 @@ fun loadItemContent(
     val gv = serviceItemView.findViewById<RecyclerView>(R.id.gv_service_business)
     // Business entries are laid out in two columns.
     gv.layoutManager = GridLayoutManager(context, 2)
-    val adpater = ServiceBusinessAdapters(
+    val adapter = ServiceBusinessAdapters(
         context,
         serviceBusinessIconsArray,
         serviceBusinessTitlesArray,
         serviceBusinessTipsArray,
         serviceBusinessRoutersArray
     )
-    gv.adapter = adpater
-    adpater.setOnItemClickListener(object : ServiceBusinessAdapters.OnItemClickListener {
+    gv.adapter = adapter
+    adapter.setOnItemClickListener(object : ServiceBusinessAdapters.OnItemClickListener {
         override fun onItemClick(view: View, position: Int) {
             // An empty route string marks a function not yet available, so a toast is shown
             // instead of navigating.

@@ -133,8 +133,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (baseWebFragment != null) {
-            val onKeyDown = baseWebFragment!!.onKeyDown(keyCode, event)
-            if (onKeyDown) {
+            if (baseWebFragment!!.onKeyDown(keyCode, event)) {
                 return true
             }
         }

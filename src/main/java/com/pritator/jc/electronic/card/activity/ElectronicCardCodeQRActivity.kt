@@ -35,12 +35,12 @@ class ElectronicCardCodeQRActivity : BaseElectronicCardActivity() {
     override fun mySign(aac002: String?, aac003: String?, aac067: String?) {
         // When a non-empty TAG_SIGN_NO is stored, it is sent to the signer along with isIndep;
         // otherwise base signing is used.
-        if (!TextUtils.isEmpty(PreferenceUtil.get(JinLinApp?.context, "TAG_SIGN_NO") as String?)) {
+        if (!TextUtils.isEmpty(PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO") as String?)) {
             SignUtil.sign(
                 aac002,
                 aac003,
                 aac067,
-                PreferenceUtil.get(JinLinApp?.context, "TAG_SIGN_NO"),
+                PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO"),
                 this,
                 isIndep
             )

@@ -57,15 +57,15 @@ open class ElectronicValidatePwdActivity : BaseElectronicCardActivity() {
 
     override fun mySign(aac002: String?, aac003: String?, aac067: String?) {
         LogUtil.e("PreferenceUtil.get(JinLinApp.context,OtherCommon.TAG_SIGN_NO)")
-        LogUtil.e(PreferenceUtil.get(JinLinApp?.context, "TAG_SIGN_NO") as String?)
+        LogUtil.e(PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO") as String?)
         // A stored TAG_SIGN_NO is forwarded with isIndep; if it is null or empty, signing falls
         // back to the base call.
-        if (!TextUtils.isEmpty(PreferenceUtil.get(JinLinApp?.context, "TAG_SIGN_NO") as String?)) {
+        if (!TextUtils.isEmpty(PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO") as String?)) {
             SignUtil.sign(
                 aac002,
                 aac003,
                 aac067,
-                PreferenceUtil.get(JinLinApp?.context, "TAG_SIGN_NO"),
+                PreferenceUtil.get(JinLinApp.context, "TAG_SIGN_NO"),
                 this,
                 isIndep
             )

@@ -2,7 +2,6 @@ package com.pritator.jc.convenience_service.ui.base.fragment
 
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.pritator.jc.base.base.BaseFragment
@@ -22,7 +21,7 @@ open class BaseWebFragment : BaseFragment() {
     private var webView: IWebView? = null
 
     /**
-     * Stays null until setURL is called; urLLoad loads nothing while it is null.
+     * Stays null until setURL is called; urlLoad loads nothing while it is null.
      */
     private var mURL: String? = null
 
@@ -30,16 +29,16 @@ open class BaseWebFragment : BaseFragment() {
 
     private var isSetParam2 = false
 
-    fun setParam2(b: Boolean) {
-        isSetParam2 = b
+    fun setParam2(enabled: Boolean) {
+        isSetParam2 = enabled
     }
 
     fun setURL(url: String) {
         mURL = url
     }
 
-    fun setIsGetGeolocation(b: Boolean) {
-        isGetGeolocation = b
+    fun setIsGetGeolocation(enabled: Boolean) {
+        isGetGeolocation = enabled
     }
 
     override fun getLayoutId(): Int {
@@ -54,7 +53,7 @@ open class BaseWebFragment : BaseFragment() {
         super.initView(savedInstanceState)
         val fragmentView = mView
         if (fragmentView != null) {
-            val flContent = fragmentView.findViewById<View>(R.id.flContent) as ViewGroup
+            val flContent = fragmentView.findViewById<ViewGroup>(R.id.flContent)
             val activity = activity
             if (activity != null) {
                 //通过工厂获取WebView，传入Activity
@@ -62,8 +61,8 @@ open class BaseWebFragment : BaseFragment() {
 
                 val webView1 = webView?.getWebView()
                 if (webView1 != null) {
-                    // -1 is MATCH_PARENT, so the WebView fills flContent in both directions.
-                    flContent.addView(webView1, FrameLayout.LayoutParams(-1, -1))
+                    // The WebView fills flContent in both directions.
+                    flContent.addView(webView1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 }
             }
         }
@@ -94,7 +93,7 @@ open class BaseWebFragment : BaseFragment() {
             activity.otherPerformSet(webView)
         }
         //加载网址
-        urLLoad()
+        urlLoad()
     }
 
     /**
@@ -123,10 +122,10 @@ open class BaseWebFragment : BaseFragment() {
     /**
      * 加载URL
      */
-    private fun urLLoad() {
-        val URL = mURL
-        if (URL != null) {
-            webView?.loadUrl(URL)
+    private fun urlLoad() {
+        val url = mURL
+        if (url != null) {
+            webView?.loadUrl(url)
             LogUtil.e("loadUrl了")
             LogUtil.e(webView == null)
         }
