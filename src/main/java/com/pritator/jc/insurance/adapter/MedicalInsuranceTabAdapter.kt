@@ -5,16 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class MedicalInsuranceTabAdapter(fragmentManager: FragmentManager, private var arrNoticeGroup: MutableList<out Fragment>) : FragmentStatePagerAdapter(fragmentManager) {
+class MedicalInsuranceTabAdapter(fragmentManager: FragmentManager, private var fragments: MutableList<out Fragment>) : FragmentStatePagerAdapter(fragmentManager) {
 
-    override fun getCount(): Int = arrNoticeGroup.size
+    override fun getCount(): Int = fragments.size
 
     /**
      * The tab title is the fragment's own toString() text.
      */
-    override fun getPageTitle(position: Int): CharSequence? = arrNoticeGroup[position].toString() ?: ""
+    override fun getPageTitle(position: Int): CharSequence? = fragments[position].toString()
 
-    override fun getItem(position: Int): Fragment = arrNoticeGroup[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * Left empty, so pages leaving the screen are never removed by the base class.

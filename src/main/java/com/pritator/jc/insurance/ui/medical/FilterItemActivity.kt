@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,11 +39,11 @@ class FilterItemActivity : BaseActivity() ,BaseQuickAdapter.OnItemClickListener{
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // -1 is MATCH_PARENT for width and height, so touches outside the panel reach
+        // The window matches its parent in width and height, so touches outside the panel reach
         // onTouchEvent.
-        window.setLayout(-1, -1)
-        val recyclerViewphoto = findViewById<RecyclerView>(R.id.rv_filter_list_view)
-        recyclerViewphoto.layoutManager = LinearLayoutManager(this)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_filter_list_view)
+        recyclerView.layoutManager = LinearLayoutManager(this)
         // The default 0 matches no branch, so no adapter is set and nothing can be picked.
         whatSelect = intent.getIntExtra("filter_select", 0)
         when (whatSelect) {
@@ -72,11 +73,11 @@ class FilterItemActivity : BaseActivity() ,BaseQuickAdapter.OnItemClickListener{
             3 ->{
                 // Map choices get a fixed 150dp panel height, converted to pixels for the current
                 // screen density.
-                val familiySize = ScreenUtil.dip2px(JinLinApp.context, 150f)
-                val mRlLy = findViewById<LinearLayout>(R.id.pop_layout)
-                val linearParams = mRlLy.layoutParams
-                linearParams.height = familiySize
-                mRlLy.layoutParams = linearParams
+                val panelHeight = ScreenUtil.dip2px(JinLinApp.context, 150f)
+                val popLayout = findViewById<LinearLayout>(R.id.pop_layout)
+                val linearParams = popLayout.layoutParams
+                linearParams.height = panelHeight
+                popLayout.layoutParams = linearParams
                 MapList = intent.getSerializableExtra("filter_list_data") as ArrayList<MapIntentEntity>
                 val adapter = StringAdapter(MapList)
 

@@ -3,7 +3,6 @@ package com.pritator.jc.insurance.ui.pension.old_age;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -49,8 +48,7 @@ public final class OldAgeActivity extends UrlGetBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentManager fM = getSupportFragmentManager();
-        final myTopTabLayoutGrayFragment fragment = (myTopTabLayoutGrayFragment) fM.findFragmentById(R.id.fm_top_tab_title);
+        final myTopTabLayoutGrayFragment fragment = (myTopTabLayoutGrayFragment) getSupportFragmentManager().findFragmentById(R.id.fm_top_tab_title);
         //设置top_tab的名字数组
         fragment.setTopTabNames(getResources().getStringArray(R.array.arr_insurance_old_age_top_tab_name));
         ViewPager vp_top_tab_content = findViewById(R.id.vp_top_tab_content);
@@ -91,7 +89,7 @@ public final class OldAgeActivity extends UrlGetBaseActivity {
         initAndAddFragment(objects);
         MedicalInsuranceTabAdapter adapter = new MedicalInsuranceTabAdapter(getSupportFragmentManager(), objects);
         vp_top_tab_content.setAdapter(adapter);
-        TabLayout tabLayout = ((TabLayout) fragment.mView.findViewById(R.id.tl_top_tab));
+        TabLayout tabLayout = fragment.mView.findViewById(R.id.tl_top_tab);
         tabLayout.setupWithViewPager(vp_top_tab_content);
         afterOnSceneResult();
     }
@@ -109,7 +107,7 @@ public final class OldAgeActivity extends UrlGetBaseActivity {
     protected void afterOnSceneResult() {
         showLoadingDialog();
         // The codes "6" and "7" sent here are the Num values matched in afterOnCallSuccess.
-        getData(String.valueOf(6), "/sisp/iface/elecard/getEleCardInfo", "6,7",
+        getData("6", "/sisp/iface/elecard/getEleCardInfo", "6,7",
                 OldAgeListEntity.class);
     }
 
@@ -119,11 +117,10 @@ public final class OldAgeActivity extends UrlGetBaseActivity {
         dismissLoadingDialog();
         // The loading dialog is always dismissed first; results of any other type are ignored.
         if (result instanceof OldAgeListEntity) {
-            OldAgeListEntity oldAgeListEntity = (OldAgeListEntity) result;
-
-            LogUtil.e(oldAgeListEntity);
-
             OldAgeListEntity entity = (OldAgeListEntity) result;
+
+            LogUtil.e(entity);
+
             if (null != entity && entity.isSuccess() && entity.getData() != null) {
 
                 List<OldAgeListEntity.DataBean> data = entity.getData();
@@ -132,11 +129,11 @@ public final class OldAgeActivity extends UrlGetBaseActivity {
                 // null Num values are skipped. If one list has two entries for the same tab, the
                 // later one is loaded last.
                 for (OldAgeListEntity.DataBean bean : data) {
-                    if (bean.getNum() != null && bean.getNum().equals(String.valueOf(6))) {
+                    if (bean.getNum() != null && bean.getNum().equals("6")) {
                         if (null != oldAgeWebFragment1 && null != entity && entity.getData() != null) {
                             oldAgeWebFragment1.loadURL(bean.getUrl());
                         }
-                    } else if (bean.getNum() != null && bean.getNum().equals(String.valueOf(7))) {
+                    } else if (bean.getNum() != null && bean.getNum().equals("7")) {
                         if (null != oldAgeWebFragment2 && null != entity && entity.getData() != null) {
                             oldAgeWebFragment2.loadURL(bean.getUrl());
                         }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 @Route(path = "/insurance/SocialSecurityPaymentDetails", priority = 1)
 public class SocialSecurityPaymentDetailsActivity extends UrlGetBaseActivity {
 
-    private OldAgeWebFragment oldAgeWebFragment1;
+    private OldAgeWebFragment oldAgeWebFragment;
 
     @Override
     public int getLayoutId() {
@@ -54,9 +54,9 @@ public class SocialSecurityPaymentDetailsActivity extends UrlGetBaseActivity {
     }
 
     private void initAndAddFragment(ArrayList<Fragment> fragments) {
-        oldAgeWebFragment1 = new OldAgeWebFragment();
-        fragments.add(oldAgeWebFragment1);
-        doWithOnKeyDownFragment = oldAgeWebFragment1;
+        oldAgeWebFragment = new OldAgeWebFragment();
+        fragments.add(oldAgeWebFragment);
+        doWithOnKeyDownFragment = oldAgeWebFragment;
 
     }
 
@@ -64,7 +64,7 @@ public class SocialSecurityPaymentDetailsActivity extends UrlGetBaseActivity {
     protected void afterOnSceneResult() {
         showLoadingDialog();
         // Asks for entries under code 8. The same value is used as the request tag.
-        getData("8","/sisp/iface/elecard/getEleCardInfo",String.valueOf(8),OldAgeListEntity.class);
+        getData("8","/sisp/iface/elecard/getEleCardInfo","8",OldAgeListEntity.class);
     }
 
     @Override
@@ -79,13 +79,13 @@ public class SocialSecurityPaymentDetailsActivity extends UrlGetBaseActivity {
                 // the later entry's load is the last one made. Entries with other or null numbers
                 // are skipped.
                 for (OldAgeListEntity.DataBean dataBean : data) {
-                    if(dataBean.getNum() != null && dataBean.getNum().equals(String.valueOf(8))){
-                        if(oldAgeWebFragment1 != null && oldAgeListEntity != null && oldAgeListEntity.getData() != null){
-                            oldAgeWebFragment1.loadURL(dataBean.getUrl());
+                    if(dataBean.getNum() != null && dataBean.getNum().equals("8")){
+                        if(oldAgeWebFragment != null && oldAgeListEntity != null && oldAgeListEntity.getData() != null){
+                            oldAgeWebFragment.loadURL(dataBean.getUrl());
                         }
                     }else if(dataBean.getNum() != null && dataBean.getNum().equals("5")){
-                        if(oldAgeWebFragment1 != null && oldAgeListEntity != null && oldAgeListEntity.getData() != null){
-                            oldAgeWebFragment1.loadURL(dataBean.getUrl());
+                        if(oldAgeWebFragment != null && oldAgeListEntity != null && oldAgeListEntity.getData() != null){
+                            oldAgeWebFragment.loadURL(dataBean.getUrl());
                         }
                     }
 

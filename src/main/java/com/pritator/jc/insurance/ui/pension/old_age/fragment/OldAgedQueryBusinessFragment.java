@@ -55,7 +55,7 @@ public class OldAgedQueryBusinessFragment extends BaseFragment {
         // The child manager owns the pages because they are nested in this fragment.
         MedicalInsuranceTabAdapter adapter = new MedicalInsuranceTabAdapter(getChildFragmentManager(), objects);
         vp_top_tab_content.setAdapter(adapter);
-        TabLayout tabLayout = ((TabLayout) fragment.mView.findViewById(R.id.tl_top_tab));
+        TabLayout tabLayout = fragment.mView.findViewById(R.id.tl_top_tab);
         tabLayout.setupWithViewPager(vp_top_tab_content);
     }
 }

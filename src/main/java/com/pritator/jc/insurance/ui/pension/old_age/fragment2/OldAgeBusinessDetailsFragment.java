@@ -60,11 +60,11 @@ public class OldAgeBusinessDetailsFragment extends BaseFragment {
         }
         MedicalInsuranceTabAdapter tabContentAdapter = new MedicalInsuranceTabAdapter(getChildFragmentManager(), fragments);
         vp_top_tab_content.setAdapter(tabContentAdapter);
-        TabLayout popUpTabLayout = topFragment.mView.findViewById(R.id.tl_top_tab);
-        popUpTabLayout.setupWithViewPager(vp_top_tab_content);
+        TabLayout tabLayout = topFragment.mView.findViewById(R.id.tl_top_tab);
+        tabLayout.setupWithViewPager(vp_top_tab_content);
         // A single page needs no tab strip, so it is hidden.
         if(fragments.size()==1){
-            popUpTabLayout.setVisibility(View.GONE);
+            tabLayout.setVisibility(View.GONE);
         }
 
 
