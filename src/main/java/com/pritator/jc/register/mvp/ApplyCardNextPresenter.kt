@@ -54,7 +54,7 @@ class ApplyCardNextPresenter( var applyCardView:IApplyCardInfomationNextView){
                 })
     }
 
-    fun PhoneTypeType(groupId: String){
+    fun PhoneType(groupId: String){
 
         val param=DicListParam(groupId = groupId)
 

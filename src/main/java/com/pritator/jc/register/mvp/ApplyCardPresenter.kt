@@ -4,7 +4,7 @@ import com.pritator.jc.base.listener.OkGoRequestCallback
 import com.pritator.jc.base.utils.OkGoManager
 import com.pritator.jc.register.bean.AllDictionaryEntity
 import com.pritator.jc.register.bean.ApplyInformationEntity
-import com.pritator.jc.register.bean.param.AalldictionaryParam
+import com.pritator.jc.register.bean.param.AllDictionaryParam
 import com.pritator.jc.register.bean.param.CanApplyParam
 
 /**
@@ -34,13 +34,13 @@ class ApplyCardPresenter(var applyCardView:IApplyCardInfomationView) {
     }
 
     /**
-     * This uses the same endpoint as the other presenters' loaders. It takes AalldictionaryParam
+     * This uses the same endpoint as the other presenters' loaders. It takes AllDictionaryParam
      * and parses the reply as AllDictionaryEntity, so the two result types are not
      * interchangeable.
      */
     fun getAllDictionary(groupId: String){
 
-        val param=AalldictionaryParam(groupId = groupId)
+        val param=AllDictionaryParam(groupId = groupId)
 
         OkGoManager.getInstance().okGoRequestManage("/sisp/iface/comm/getAllDictionary", param, AllDictionaryEntity::class.java,
                 object : OkGoRequestCallback<AllDictionaryEntity> {

@@ -32,7 +32,6 @@ import com.pritator.jc.register.ui.apply_card.FilterItemActivity
 import com.pritator.jc.register.ui.base.MyBaseActivity
 import com.pritator.jc.register.util.constant.Const
 import com.pritator.jc.register.util.ui.dialog.DialogUtils
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -55,15 +54,15 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
     private var genderList = ArrayList<ApplyInformationDicListEntity.Bean>()
     private var nationList = ArrayList<ApplyInformationDicListEntity.Bean>()
     private val dialogListener = DialogInterface.OnClickListener { dialog, which -> showToast("onClick()") }
-    private var educationLimit: String? = ""
+    private var validthruLimit: String? = ""
     private var nowdate = ""
     private var birthDay: String? = ""
-    private var mTimePvEntryLimit: TimePickerView? = null
+    private var mTimePvValidthru: TimePickerView? = null
     private var birthDayLimit: TimePickerView? = null
     private var str_gender: String? = ""
     private var str_nationcode: String? = ""
     /**
-     * Login name and ID number are read once when the activity is constructed. nextSetp compares
+     * Login name and ID number are read once when the activity is constructed. nextStep compares
      * the recognised card data against them.
      */
     private var name: String? = JinLinApp.accountName
@@ -105,7 +104,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
                 if (genderList.size > 0) {
                     val intent = Intent(this@ApplyOneActivity2, FilterItemActivity::class.java)
                     intent.putExtra(ApiConfig.FILTER_SELECT, 10)
-                    intent.putExtra(ApiConfig.FILTER_LIST_DATA, genderList as Serializable)
+                    intent.putExtra(ApiConfig.FILTER_LIST_DATA, genderList)
                     this@ApplyOneActivity2.startActivityForResult(intent, 265)
                 }
             }
@@ -116,7 +115,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
                 if (nationList.size > 0) {
                     val intent = Intent(this@ApplyOneActivity2, FilterItemActivity::class.java)
                     intent.putExtra(ApiConfig.FILTER_SELECT, 11)
-                    intent.putExtra(ApiConfig.FILTER_LIST_DATA, nationList as Serializable)
+                    intent.putExtra(ApiConfig.FILTER_LIST_DATA, nationList)
                     this@ApplyOneActivity2.startActivityForResult(intent, 272)
                 } else {
                     //否则激活网络请求
@@ -130,22 +129,22 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         // Not zero-padded: month 3, day 5 gives "<year>-3-5". It is used as the fallback for both
         // pickers and as the "today" in the date comparisons.
         nowdate = (Calendar.getInstance()[Calendar.YEAR]).toString() + "-" + (Calendar.getInstance()[Calendar.MONTH] + 1) + "-" + Calendar.getInstance()[Calendar.DATE]
-        var eductionTimes = mParam?.certValidity
+        var validthruTimes = mParam?.certValidity
         // Only an 8-digit yyyyMMdd value is converted to yyyy-MM-dd. Anything else, including
         // null, falls back to today.
-        if (eductionTimes != null && eductionTimes.length == 8) {
-            val year = eductionTimes.substring(0, 4)
-            val month = eductionTimes.substring(4, 6)
-            val day = eductionTimes.substring(6, 8)
-            educationLimit = "$year-$month-$day"
-            Log.d("日期", educationLimit + "")
+        if (validthruTimes != null && validthruTimes.length == 8) {
+            val year = validthruTimes.substring(0, 4)
+            val month = validthruTimes.substring(4, 6)
+            val day = validthruTimes.substring(6, 8)
+            validthruLimit = "$year-$month-$day"
+            Log.d("日期", validthruLimit + "")
         } else {
-            educationLimit = nowdate
-            Log.d("日期2", educationLimit + "")
+            validthruLimit = nowdate
+            Log.d("日期2", validthruLimit + "")
         }
         // A null birthday makes the !! below throw, which is swallowed. birth then stays empty and
         // the picker starts at today.
-        var birth = listOf(*arrayOfNulls<String>(0))
+        var birth = emptyList<String>()
         try {
             birth = mParam?.birthday!!.split("-")
         } catch (e: Exception) {
@@ -159,8 +158,8 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         }
         tv_apply_validthru?.setOnClickListener {
             // The picker is built once on first tap and reused. Each later tap only resets its
-            // shown date to educationLimit.
-            if (mTimePvEntryLimit == null) {
+            // shown date to validthruLimit.
+            if (mTimePvValidthru == null) {
                 //时间选择器
                 val startDate = Calendar.getInstance()
                 // set(year, month, date) with a 0-based month. The range runs from 1 January 1950
@@ -168,29 +167,29 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
                 startDate[1950, 0] = 1
                 val endDate = Calendar.getInstance()
                 endDate[Calendar.getInstance()[Calendar.YEAR] + 100, 11] = 31
-                mTimePvEntryLimit = PickerViewUtils.createTimePickerView(this@ApplyOneActivity2,
+                mTimePvValidthru = PickerViewUtils.createTimePickerView(this@ApplyOneActivity2,
                         TimePickerView.OnTimeSelectListener { date, v ->
-                            educationLimit = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                            validthruLimit = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
                             // The validity label and mParam.certValidity take yyyyMMdd with no
-                            // separators, matching the "yyyyMMdd" check in onClick. educationLimit
+                            // separators, matching the "yyyyMMdd" check in onClick. validthruLimit
                             // keeps the dashed form for the comparison and for reopening the
                             // picker.
-                            tv_apply_validthru!!.text = educationLimit!!.split("-")[0] + educationLimit!!.split("-")[1] + educationLimit!!.split("-")[2]
+                            tv_apply_validthru!!.text = validthruLimit!!.split("-")[0] + validthruLimit!!.split("-")[1] + validthruLimit!!.split("-")[2]
                             if (mParam != null)
                                 mParam!!.certValidity = tv_apply_validthru!!.text.toString()
                         }, startDate, endDate, true, true, true, false, false, false)
             }
-            if (educationLimit != null) {
-                val timeLimit = educationLimit!!.split("-")
+            if (validthruLimit != null) {
+                val timeLimit = validthruLimit!!.split("-")
                 val calendar = Calendar.getInstance()
-                // Calendar months are 0-based, hence the -1. Throws if educationLimit does not
+                // Calendar months are 0-based, hence the -1. Throws if validthruLimit does not
                 // split into three numeric parts.
                 calendar[Integer.parseInt(timeLimit[0]), Integer.parseInt(timeLimit[1]) - 1] = Integer.parseInt(timeLimit[2])
-                mTimePvEntryLimit!!.setDate(calendar)
+                mTimePvValidthru!!.setDate(calendar)
             } else {
-                mTimePvEntryLimit!!.setDate(Calendar.getInstance())
+                mTimePvValidthru!!.setDate(Calendar.getInstance())
             }
-            mTimePvEntryLimit!!.show()
+            mTimePvValidthru!!.show()
         }
         tv_apply_birth!!.setOnClickListener {
             // The picker is built once on first tap and reused. Each later tap only resets its
@@ -326,7 +325,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         var birthday = mParam?.birthday
         Log.d("code性别", str_gender ?: "null")
         Log.d("code民族", str_nationcode ?: "null")
-        Log.d("code有效期", "${validthru}--educationLimit--${educationLimit}")
+        Log.d("code有效期", "${validthru}--validthruLimit--${validthruLimit}")
         Log.d("code出生日期", birthday ?: "null")
         if (TextUtils.isEmpty(str_gender)) {
             ToastUtils.showGravityShortToast(this, "请选择性别")
@@ -339,7 +338,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         if (TextUtils.isEmpty(validthru)) {
             ToastUtils.showGravityShortToast(this, "请选择身份证有效期")
             return
-        }else if(!TimeMyUtils.compareData(educationLimit,nowdate)){
+        }else if(!TimeMyUtils.compareData(validthruLimit,nowdate)){
             ToastUtils.showGravityShortToast(this, "身份证有效期必须大于当前时间")
             return
         }
@@ -372,9 +371,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         val cardAddress = tv_apply_address!!.text.toString()
         val cardAddressNoBlank = cardAddress.trim()
         if (!TextUtils.isEmpty(cardAddressNoBlank)) {
-            val aa = tv_apply_address!!.text.toString()
-            val bb = aa.trim()
-            if (bb.length == 0) {
+            if (tv_apply_address!!.text.toString().trim().length == 0) {
                 showToast("请填写您的地址信息")
                 return
             }
@@ -389,7 +386,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
             mParam!!.show_domicile = tv_apply_address!!.text.toString().trim()
             mParam!!.show_address = tv_apply_postal!!.text.toString().trim()
             mParam!!.show_certType = tv_card_type!!.text.toString().trim()
-            nextSetp()
+            nextStep()
             return
         }
         showToast("身份证信息缺失，请重新拍照识别")
@@ -463,7 +460,7 @@ open class ApplyOneActivity2 : MyBaseActivity(), View.OnClickListener, IApplyNat
         }
     }
 
-    private fun nextSetp() {
+    private fun nextStep() {
         Log.d("姓名身份证", "$name--${mParam?.xm}-身份证-$numberText---${mParam?.sfzh}")
 
         // Each match check is skipped when either side is null. Navigation, however, happens only

@@ -69,7 +69,7 @@ class ApplyCardInfoMationActivityNext : MyBaseActivity(), IApplyCardInfomationNe
         when (select) {
             5 -> presenter.GetPeopleType(groupId)
             6 -> presenter.ResidenceType(groupId)
-            7 -> presenter.PhoneTypeType(groupId)
+            7 -> presenter.PhoneType(groupId)
             8 -> presenter.industry(groupId)
             9 -> presenter.Occupation(groupId)
         }

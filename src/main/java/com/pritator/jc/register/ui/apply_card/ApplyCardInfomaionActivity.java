@@ -81,14 +81,14 @@ public class ApplyCardInfomaionActivity extends MyBaseActivity implements IApply
         // Shared with the following application screens. The fields are filled here and read by
         // ApplyCardInfoMationActivityNext.
         mParam = Const.INSTANCE.getMApplyCardParam();
-        rel_area = (RelativeLayout) findViewById(R.id.rel_area);
-        tv_district_filter = (TextView) findViewById(R.id.tv_district_filter);
-        rel_category = (RelativeLayout) findViewById(R.id.rel_category);
-        tv_categroy_filter = (TextView) findViewById(R.id.tv_categroy_filter);
-        rel_bank = (RelativeLayout) findViewById(R.id.rel_bank);
-        tv_bank_filter = (TextView) findViewById(R.id.tv_bank_filter);
-        rel_card_company = (RelativeLayout) findViewById(R.id.rel_card_company);
-        tv_card_company_filter = (TextView) findViewById(R.id.tv_card_company_filter);
+        rel_area = findViewById(R.id.rel_area);
+        tv_district_filter = findViewById(R.id.tv_district_filter);
+        rel_category = findViewById(R.id.rel_category);
+        tv_categroy_filter = findViewById(R.id.tv_categroy_filter);
+        rel_bank = findViewById(R.id.rel_bank);
+        tv_bank_filter = findViewById(R.id.tv_bank_filter);
+        rel_card_company = findViewById(R.id.rel_card_company);
+        tv_card_company_filter = findViewById(R.id.tv_card_company_filter);
         presenter = new ApplyCardPresenter(ApplyCardInfomaionActivity.this);
         // Level "-1" loads the district list. It lands in districtList only while select is still
         // 0.

@@ -39,34 +39,34 @@ class ApplyShowActivity : MyBaseActivity(), IApplyCardInfomationNextView {
         mParam = Const.mApplyCardParam
         presenter = ApplyCardNextPresenter(this)
 
-        tv_show_name = findViewById(R.id.tv_show_name) as TextView//姓名
-        tv_show_sex = findViewById(R.id.tv_show_sex) as TextView//性别
-        tv_show_country = findViewById(R.id.tv_show_country) as TextView//国籍
-        tv_show_nation = findViewById(R.id.tv_show_nation) as TextView//民族
+        tv_show_name = findViewById(R.id.tv_show_name)//姓名
+        tv_show_sex = findViewById(R.id.tv_show_sex)//性别
+        tv_show_country = findViewById(R.id.tv_show_country)//国籍
+        tv_show_nation = findViewById(R.id.tv_show_nation)//民族
 
-        tv_show_cardid = findViewById(R.id.tv_show_cardid) as TextView//身份证号
-        tv_show_birthday = findViewById(R.id.tv_show_birthday) as TextView//出生日期
-        tv_show_certType = findViewById(R.id.tv_show_certType) as TextView//证件类型
-        tv_show_certValidity = findViewById(R.id.tv_show_certValidity) as TextView//证件有效期
+        tv_show_cardid = findViewById(R.id.tv_show_cardid)//身份证号
+        tv_show_birthday = findViewById(R.id.tv_show_birthday)//出生日期
+        tv_show_certType = findViewById(R.id.tv_show_certType)//证件类型
+        tv_show_certValidity = findViewById(R.id.tv_show_certValidity)//证件有效期
 
-        tv_show_phone = findViewById(R.id.tv_show_phone) as TextView//手机号
-        tv_show_domicile = findViewById(R.id.tv_show_domicile) as TextView//户籍
-        tv_show_address = findViewById(R.id.tv_show_address) as TextView//通讯地址
-        tv_show_people_state = findViewById(R.id.tv_show_people_state) as TextView//人员状态
-        tv_show_number_quality = findViewById(R.id.tv_show_number_quality) as TextView//号码性质
-        tv_show_phone_state = findViewById(R.id.tv_show_phone_state) as TextView//号码状态
+        tv_show_phone = findViewById(R.id.tv_show_phone)//手机号
+        tv_show_domicile = findViewById(R.id.tv_show_domicile)//户籍
+        tv_show_address = findViewById(R.id.tv_show_address)//通讯地址
+        tv_show_people_state = findViewById(R.id.tv_show_people_state)//人员状态
+        tv_show_number_quality = findViewById(R.id.tv_show_number_quality)//号码性质
+        tv_show_phone_state = findViewById(R.id.tv_show_phone_state)//号码状态
 
-        tv_show_link_phone = findViewById(R.id.tv_show_link_phone) as TextView//紧急联系人
-        tv_show_trade = findViewById(R.id.tv_show_trade) as TextView//行业类别
-        tv_show_occupation = findViewById(R.id.tv_show_occupation) as TextView//职业
-        tv_show_distinctCode = findViewById(R.id.tv_show_distinctCode) as TextView//区域代码
-        tv_show_card_category = findViewById(R.id.tv_show_card_category) as TextView//卡种
-        tv_show_service_bank = findViewById(R.id.tv_show_service_bank) as TextView//服务银行
-        tv_show_cardAddress = findViewById(R.id.tv_show_cardAddress) as TextView//卡片邮寄地址(人员所在地)
+        tv_show_link_phone = findViewById(R.id.tv_show_link_phone)//紧急联系人
+        tv_show_trade = findViewById(R.id.tv_show_trade)//行业类别
+        tv_show_occupation = findViewById(R.id.tv_show_occupation)//职业
+        tv_show_distinctCode = findViewById(R.id.tv_show_distinctCode)//区域代码
+        tv_show_card_category = findViewById(R.id.tv_show_card_category)//卡种
+        tv_show_service_bank = findViewById(R.id.tv_show_service_bank)//服务银行
+        tv_show_cardAddress = findViewById(R.id.tv_show_cardAddress)//卡片邮寄地址(人员所在地)
 
-        img_show_card_back_bitmap = findViewById(R.id.img_show_card_back_bitmap) as ImageView//图片1
-        img_show_card_right_bitmap = findViewById(R.id.img_show_card_right_bitmap) as ImageView//图片2
-        img_show_card_selfie_bitmap = findViewById(R.id.img_show_card_selfie_bitmap) as ImageView//图片3
+        img_show_card_back_bitmap = findViewById(R.id.img_show_card_back_bitmap)//图片1
+        img_show_card_right_bitmap = findViewById(R.id.img_show_card_right_bitmap)//图片2
+        img_show_card_selfie_bitmap = findViewById(R.id.img_show_card_selfie_bitmap)//图片3
 
         initdata()
     }
@@ -321,8 +321,7 @@ class ApplyShowActivity : MyBaseActivity(), IApplyCardInfomationNextView {
             LogUtil.e(">>>>>>>>>>> 自拍照是nul 或者 被回收了")
             // Only the fallback selfie is rotated, by -90 degrees. A selfie already stored in the
             // parameter is shown as it is.
-            val mRotateImage = RotateImage.rotateBitmap(picPeoplePBitmap, (-90).toFloat())
-            mParam!!.show_card_selfie_bitmap = mRotateImage
+            mParam!!.show_card_selfie_bitmap = RotateImage.rotateBitmap(picPeoplePBitmap, -90f)
         }
     }
 }

@@ -40,7 +40,7 @@ public class ApplyShowImageActivity extends MyBaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         position = getIntent().getStringExtra("position");
-        img = (ImageView) findViewById(R.id.imgview);
+        img = findViewById(R.id.imgview);
         mParam = Const.INSTANCE.getMApplyCardParam();
         // Needs a "position" extra. "0" shows the selfie, "1" the back, and any other value the
         // right-hand image.

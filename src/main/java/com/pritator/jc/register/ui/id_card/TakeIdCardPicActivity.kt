@@ -146,7 +146,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1) {
-            Log.e("onActivityResult", resultCode.toString() + "")
+            Log.e("onActivityResult", resultCode.toString())
             // The picture is read from JinLinApp.instance.insertPicture rather than from the
             // result Intent, so data is never used.
             if (resultCode == 1) {
@@ -194,8 +194,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
 
             override fun onErr(e: Throwable?) {
                 // A null throwable shows an empty message in the failure dialog.
-                val eS = e?.toString() ?: ""
-                failedDialog(eS)
+                failedDialog(e?.toString() ?: "")
             }
         }))
     }
@@ -245,8 +244,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
             }
 
             override fun onErr(e: Throwable?) {
-                val eS = e?.toString() ?: ""
-                failedDialog(eS)
+                failedDialog(e?.toString() ?: "")
             }
         }))
     }
@@ -273,7 +271,7 @@ class TakeIdCardPicActivity : MyBaseActivity() {
                 LogUtil.e("TAG", "-----------------  obj   -------------------")
                 LogUtil.e("TAG", obj)
                 /** 网络请求成功，判断返回值，获取 pic_id 做下一步卡申请*/
-                if (obj.isSuccess && obj!!.data != null) {
+                if (obj.isSuccess && obj.data != null) {
                     if ("104".equals(picType)) {
                         /** 如果是国徽面 */
                         mApplyCardParam!!.certIssuingOrg = obj.data!!.issuedby//签发机关
@@ -322,14 +320,12 @@ class TakeIdCardPicActivity : MyBaseActivity() {
                 } else {
                     // This branch is also reached when isSuccess is true but data is null, and the
                     // server message is shown as-is.
-                    val message = obj.message
-                    showToast(message)
+                    showToast(obj.message)
                 }
             }
 
             override fun onErr(e: Throwable?) {
-                val eS = e?.toString() ?: ""
-                failedDialog(eS)
+                failedDialog(e?.toString() ?: "")
             }
         }))
     }
