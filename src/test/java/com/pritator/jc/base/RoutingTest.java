@@ -75,7 +75,7 @@ public class RoutingTest {
         assertEquals(ReportLossActivity.class.getName(), screen(open(ARouter.getInstance().build(reportLoss))));
     }
 
-    /** Every declared route that the first commit navigates to, and the screen it must open. */
+    /** Declared routes that the app navigates to, and the screen each must open. */
     private static final String[][] ROUTES = {
             {"/app/MainActivity", "com.pritator.jc.MainActivity"},
             {"/main/MainNormalFunctionListActivity", "com.pritator.jc.main.ui.activity.MainNormalFunctionListActivity"},

@@ -7,7 +7,6 @@ import static com.pritator.jc.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -134,6 +133,6 @@ public class CardLossTest {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(entry).getNextStartedActivity());
-        assertTrue(!entry.isFinishing());
+        assertFalse(entry.isFinishing());
     }
 }

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The card application flow (job 14) through its screens and the stub server. */
+/** The card application flow through its screens and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardApplyTest {
 
